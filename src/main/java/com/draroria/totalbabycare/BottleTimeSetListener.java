@@ -1,0 +1,21 @@
+package com.draroria.totalbabycare;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+/**
+ * Forwards the picked hour (0-23) and minute to Bottle_option.setTimetext.
+ */
+class BottleTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+
+	final Bottle_option option;
+
+	BottleTimeSetListener(Bottle_option option) {
+		this.option = option;
+	}
+
+	@Override
+	public void onTimeSet(TimePicker arg0, int arg1, int arg2) {
+		option.setTimetext(arg1, arg2);
+	}
+}

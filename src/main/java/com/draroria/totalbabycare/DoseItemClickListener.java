@@ -1,0 +1,110 @@
+package com.draroria.totalbabycare;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dto.Dose;
+
+/**
+ * Opens an edit dialog for the tapped dose of DoseDetails. Saving writes the actual date, the
+ * height and both weights.
+ */
+class DoseItemClickListener implements OnItemClickListener {
+	final DoseDetails details;
+
+	DoseItemClickListener(DoseDetails details) {
+		this.details = details;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		final Dialog dialog = new Dialog(details);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.edit_dose);
+
+		// The date field is held on DoseDetails so that its date picker writes into this dialog.
+		// Each tap replaces it with the field of the new dialog.
+		details.dateField = (EditText) dialog
+				.findViewById(R.id.actual_date);
+		TextView dose_name = (TextView) dialog
+				.findViewById(R.id.dose_name);
+		TextView scdt_age = (TextView) dialog
+				.findViewById(R.id.sgst_age);
+		final EditText text_height = (EditText) dialog
+				.findViewById(R.id.height);
+		final EditText text_kg = (EditText) dialog
+				.findViewById(R.id.weightkg);
+		final EditText text_pounds = (EditText) dialog
+				.findViewById(R.id.weightpound);
+		LinearLayout popup_bg = (LinearLayout) dialog
+				.findViewById(R.id.dialog_bg);
+
+		dose_name.setText(((Dose) details.doses.get(arg2)).getDoseName());
+		scdt_age.setText(((Dose) details.doses.get(arg2)).getSuggestedAge());
+		// An empty height marks a dose with nothing recorded yet, and then all four fields stay
+		// blank. Otherwise unit suffixes are added, such as "12 kg", and that text is what a save
+		// stores unless it is edited.
+		if (!((Dose) details.doses.get(arg2)).getHeight().equals("")) {
+			text_height.setText(((Dose) details.doses.get(arg2))
+					.getHeight()
+					+ " inch");
+			text_kg.setText(((Dose) details.doses.get(arg2))
+					.getWeightKg()
+					+ " kg");
+			text_pounds.setText(((Dose) details.doses.get(arg2))
+					.getWeightPounds()
+					+ " Ibs");
+			details.dateField.setText(((Dose) details.doses.get(arg2)).getActualDate());
+		}
+
+		// Input type 0 keeps the keyboard away, so the date is set only through the picker.
+		details.dateField.setInputType(0);
+		details.dateField.requestFocus();
+		details.dateField.setOnClickListener(new ShowActualDateListener(this));
+		// The two watchers mirror each other: each rewrites the other field, which fires the other
+		// watcher. The round ends because the decimal text they write does not parse as an
+		// integer.
+		text_kg.addTextChangedListener(new KgToPoundsWatcher(this, text_kg,
+				text_pounds));
+		text_pounds.addTextChangedListener(new PoundsToKgWatcher(this,
+				text_pounds, text_kg));
+
+		ImageButton save_btn = (ImageButton) dialog
+				.findViewById(R.id.save_btn);
+		// The tapped position is captured so that the save updates that same dose.
+		save_btn.setOnClickListener(new SaveDoseListener(this, text_height,
+				text_kg, text_pounds, arg2, dialog));
+
+		ImageButton back_btn = (ImageButton) dialog
+				.findViewById(R.id.backbtn);
+		back_btn.setOnClickListener(new CloseDialogListener(this, dialog));
+
+		// to apply selected theme
+		if (details.prefs.getString("color", "").equals("pink")) {
+			back_btn.setBackgroundResource(R.drawable.pink_back_btn);
+			save_btn.setBackgroundResource(R.drawable.pink_save_btn);
+			dose_name.setBackgroundResource(R.drawable.pink_fullwidth_input);
+			scdt_age.setBackgroundResource(R.drawable.pink_fullwidth_input);
+			text_height.setBackgroundResource(R.drawable.pink_fullwidth_input);
+			details.dateField.setBackgroundResource(R.drawable.pink_fullwidth_input);
+			popup_bg.setBackgroundResource(R.drawable.pink_popup_bg);
+		}
+		if (details.prefs.getString("color", "").equals("blue")) {
+			save_btn.setBackgroundResource(R.drawable.blue_save_btn);
+			back_btn.setBackgroundResource(R.drawable.blue_back_btn);
+			dose_name.setBackgroundResource(R.drawable.blue_fullwidth_input);
+			scdt_age.setBackgroundResource(R.drawable.blue_fullwidth_input);
+			text_height.setBackgroundResource(R.drawable.blue_fullwidth_input);
+			details.dateField.setBackgroundResource(R.drawable.blue_fullwidth_input);
+			popup_bg.setBackgroundResource(R.drawable.blue_popup_bg);
+		}
+		dialog.show();
+	}
+}

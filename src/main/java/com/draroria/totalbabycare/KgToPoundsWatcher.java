@@ -1,0 +1,54 @@
+package com.draroria.totalbabycare;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+/**
+ * Fills the pounds field from a whole number of kilograms.
+ */
+class KgToPoundsWatcher implements TextWatcher {
+	private final EditText kgField;
+	private final EditText poundsField;
+	final DoseItemClickListener clicklistener;
+
+	KgToPoundsWatcher(DoseItemClickListener clicklistener, EditText kg,
+			EditText pounds) {
+		this.clicklistener = clicklistener;
+		this.kgField = kg;
+		this.poundsField = pounds;
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		try {
+			// Only whole numbers convert. 5 gives about 11.02 (5 × 2.20462). Text such as "5.5" or
+			// "12 kg" throws, and the exception is ignored, so pounds is left unchanged.
+			clicklistener.details.selectedIndex = Integer.valueOf(kgField
+					.getText().toString());
+			poundsField.setText(""
+					+ (clicklistener.details.selectedIndex * 2.20462));
+		} catch (Exception e) {
+
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+		clicklistener.details.selectedIndex = 0;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+		// Clearing kg also clears pounds. The inner check avoids a needless setText and another
+		// watcher call.
+		if (kgField.getText().toString().equals("")) {
+			if (!poundsField.getText().toString().equals("")) {
+				poundsField.setText("");
+			}
+		}
+	}
+
+}

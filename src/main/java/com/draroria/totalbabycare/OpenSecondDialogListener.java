@@ -1,0 +1,18 @@
+package com.draroria.totalbabycare;
+
+import android.view.View;
+
+/**
+ * Shows the Feeds_option time picker dialog on click.
+ */
+class OpenSecondDialogListener implements View.OnClickListener {
+    final private Feeds_option outerClass;
+
+    OpenSecondDialogListener(Feeds_option feeds_option) {
+        outerClass = feeds_option;
+    }
+
+    public void onClick(View v) {
+    	outerClass.timePickerDialog.show();
+    }
+}

@@ -1,0 +1,52 @@
+package com.draroria.totalbabycare;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+/**
+ * Mirror of KgToPoundsWatcher: fills kg from a whole number of pounds.
+ */
+class PoundsToKgWatcher implements TextWatcher {
+	private final EditText kgField;
+	private final EditText poundsField;
+	final DoseItemClickListener clicklistener;
+
+	PoundsToKgWatcher(DoseItemClickListener clicklistener, EditText pounds,
+			EditText kg) {
+		this.clicklistener = clicklistener;
+		this.poundsField = pounds;
+		this.kgField = kg;
+
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		try {
+			// 10 pounds gives about 4.536 kg (10 / 2.20462). Text that is not an integer,
+			// including the decimals the kg watcher writes, throws and is ignored.
+			clicklistener.details.counter = Integer.valueOf(poundsField
+					.getText().toString());
+			kgField.setText(clicklistener.details.counter / 2.20462 + "");
+		} catch (Exception e) {
+
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+		clicklistener.details.counter = 0;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		// Emptying pounds also empties kg.
+		if (poundsField.getText().toString().equals("")) {
+			if (!kgField.getText().toString().equals("")) {
+				kgField.setText("");
+			}
+		}
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.draroria.totalbabycare;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+/**
+ * Passes the picked hour (0 to 23) and minute to Solid_option.setTimeText.
+ */
+class SolidTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    final private Solid_option outerClass;
+
+    SolidTimeSetListener(Solid_option solid_option) {
+        outerClass = solid_option;
+    }
+
+    public void onTimeSet(TimePicker view, int hour, int minute) {
+    	outerClass.setTimeText(hour, minute);
+    }
+}

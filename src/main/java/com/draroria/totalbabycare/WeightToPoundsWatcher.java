@@ -1,0 +1,50 @@
+package com.draroria.totalbabycare;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class WeightToPoundsWatcher implements TextWatcher {
+	final Baby_Registration registration;
+
+	WeightToPoundsWatcher(Baby_Registration context) {
+		this.registration = context;
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+
+		try {
+			// Only whole numbers convert, e.g. 3 kg gives 6.61386; decimals or empty text throw
+			// and are ignored.
+			registration.unitIndex = Integer.valueOf(registration.kgWeightEdit
+					.getText().toString());
+			registration.poundWeightEdit.setText(registration.unitIndex * 2.20462
+					+ "");
+
+		} catch (Exception e) {
+		}
+
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+		// This is reset before each edit, so a failed parse leaves it at zero.
+		registration.unitIndex = 0;
+
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+		// Clearing kg also clears pounds; the check avoids calling setText when pounds is already
+		// empty.
+		if (registration.kgWeightEdit.getText().toString().equals("")) {
+			if(!registration.poundWeightEdit.getText().toString().equals(""))
+			registration.poundWeightEdit.setText("");
+			
+		}
+
+	}
+
+}
