@@ -40,7 +40,7 @@ class AlarmToggleListener implements CompoundButton.OnCheckedChangeListener {
 			babyDetails.toggleButton.setChecked(true);
 
 			babyDetails.secondDbHelper.open();
-			babyDetails.historyList = babyDetails.secondDbHelper.getDoses();
+			babyDetails.historyList = babyDetails.secondDbHelper.getAllDoses();
 			babyDetails.secondDbHelper.close();
 
 			for (int i = 0; i < babyDetails.historyList.size(); i++) {
@@ -69,7 +69,7 @@ class AlarmToggleListener implements CompoundButton.OnCheckedChangeListener {
 				Intent myIntent = new Intent(babyDetails,
 						MyReceiver.class);
 				myIntent.putExtra("status_message", ((Dose) babyDetails.historyList
-						.get(i)).getStatusMessage());
+						.get(i)).getDoseName());
 				myIntent.putExtra("id", i);
 				myIntent.putExtra("v_id", ((Dose) babyDetails.historyList.get(i))
 						.getVaccineId());

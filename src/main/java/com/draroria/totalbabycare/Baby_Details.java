@@ -77,7 +77,7 @@ public class Baby_Details extends Activity {
 		dbHelper = new BabyCareDatabase(this);
 		// The database is open only long enough to load the records; the list is used after close.
 		dbHelper.open();
-		babyList = dbHelper.getBabyDetails();
+		babyList = dbHelper.getAllBabyDetails();
 		dbHelper.close();
 		topLayout=(LinearLayout) findViewById(R.id.top_lay);
 		headerLayout=(LinearLayout) findViewById(R.id.header);

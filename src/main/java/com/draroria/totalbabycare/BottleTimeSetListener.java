@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Forwards the picked hour (0-23) and minute to Bottle_option.setTimetext.
+ * Forwards the picked hour (0-23) and minute to Bottle_option.setTimeText.
  */
 class BottleTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
@@ -16,6 +16,6 @@ class BottleTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
 	@Override
 	public void onTimeSet(TimePicker arg0, int arg1, int arg2) {
-		option.setTimetext(arg1, arg2);
+		option.setTimeText(arg1, arg2);
 	}
 }

@@ -272,8 +272,8 @@ public class Bottle_option extends Activity implements View.OnClickListener
         timeEdit.setText(frmt.format(new Date()));
         timeEdit.setInputType(InputType.TYPE_NULL);
         timeEdit.requestFocus();
-        dateEdit.setOnClickListener(new ShowBottleDialogListener(this));
-        timeEdit.setOnClickListener(new ShowBottleTimeDialogListener(this));
+        dateEdit.setOnClickListener(new ShowBottleDialogListener2(this));
+        timeEdit.setOnClickListener(new ShowBottleDialogListener(this));
         Calendar calendar = Calendar.getInstance();
         datePicker = new DatePickerDialog(this, new BottleDateSetListener(this),
       calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.draroria.totalbabycare.database.BabyCareDatabase;
 import com.dto.Dose;
+import com.dto.DoseDetails;
 import com.dto.DoseHolder;
 import com.dto.Vaccine;
 import com.google.android.gms.ads.AdView;
@@ -204,8 +205,10 @@ public class Domparser extends Activity
 		// Following is applied for retrieving details from database
 			
 			dbHelper.open();
-			// Reads the vaccines stored under owner "1", the id the XML import writes with.
-			ArrayList <Vaccine> vaccineDet = new ArrayList <Vaccine> ();
+			// Reads the vaccines stored under owner "1", the id the XML import writes with. Each row
+			// holds the dose count as interval and the first dose as date; the Vaccine takes name,
+			// dose count and first dose in the name/date/interval order of loadVaccinesFromXml.
+			ArrayList <DoseDetails> vaccineDet = new ArrayList <DoseDetails> ();
 			vaccineDet=dbHelper.getVaccines("1");
 			
 			for(int index=0; index <dbHelper.getVaccines("1").size(); ++index)
@@ -213,9 +216,9 @@ public class Domparser extends Activity
 				Vaccine vac = new Vaccine();
 				DoseHolder dh = new DoseHolder();
 				
-				vac.setName(vaccineDet.get(index).getDate());
+				vac.setName(vaccineDet.get(index).getName());
 				vac.setDate(vaccineDet.get(index).getInterval());
-				vac.setInterval(vaccineDet.get(index).getFirstDose());
+				vac.setInterval(vaccineDet.get(index).getDate());
 				
 				dh.setDose(vac);
 				vaccineEntries.add(dh);
@@ -240,16 +243,16 @@ public class Domparser extends Activity
 	    vaccineEntries.clear();
 	    
 		dbHelper.open();
-		ArrayList <Vaccine> vaccineDet = new ArrayList <Vaccine> ();
+		ArrayList <DoseDetails> vaccineDet = new ArrayList <DoseDetails> ();
 		vaccineDet=dbHelper.getVaccines("1");
 			for(int index=0; index <dbHelper.getVaccines("1").size(); ++index)
 			{
 				Vaccine vac = new Vaccine();
 				DoseHolder dh = new DoseHolder();
 				
-				vac.setName(vaccineDet.get(index).getDate());
+				vac.setName(vaccineDet.get(index).getName());
 				vac.setDate(vaccineDet.get(index).getInterval());
-				vac.setInterval(vaccineDet.get(index).getFirstDose());
+				vac.setInterval(vaccineDet.get(index).getDate());
 				
 				dh.setDose(vac);
 				vaccineEntries.add(dh);

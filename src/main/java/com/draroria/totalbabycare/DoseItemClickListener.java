@@ -59,7 +59,7 @@ class DoseItemClickListener implements OnItemClickListener {
 					.getWeightKg()
 					+ " kg");
 			text_pounds.setText(((Dose) details.doses.get(arg2))
-					.getWeightPounds()
+					.getWeightPound()
 					+ " Ibs");
 			details.dateField.setText(((Dose) details.doses.get(arg2)).getActualDate());
 		}

@@ -18,7 +18,7 @@ class SaveVaccineListener implements View.OnClickListener {
     		
     			// The database is opened for this single insert and closed right after it.
     			outerClass.database.open();
-    			outerClass.database.addVaccine("1", outerClass.vaccineNameField.getText().toString(),
+    			outerClass.database.insertVaccine("1", outerClass.vaccineNameField.getText().toString(),
     					outerClass.doseCountField.getText().toString(), outerClass.firstDoseField.getText().toString());
     			outerClass.database.close();
     			

@@ -13,6 +13,6 @@ class ShowSolidDialogOneListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-    	outerClass.datePickerDialog.show();
+    	outerClass.dpd.show();
     }
 }

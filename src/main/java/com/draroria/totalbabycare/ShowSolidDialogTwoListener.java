@@ -13,6 +13,6 @@ class ShowSolidDialogTwoListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-    	outerClass.timePickerDialog.show();
+    	outerClass.tpd.show();
     }
 }

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Passes the picked hour (0 to 23) and minute to Solid_option.setTimeText.
+ * Passes the picked hour (0 to 23) and minute to Solid_option.setTimetext.
  */
 class SolidTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     final private Solid_option outerClass;
@@ -14,6 +14,6 @@ class SolidTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     }
 
     public void onTimeSet(TimePicker view, int hour, int minute) {
-    	outerClass.setTimeText(hour, minute);
+    	outerClass.setTimetext(hour, minute);
     }
 }

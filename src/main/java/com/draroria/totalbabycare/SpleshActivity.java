@@ -17,7 +17,7 @@ public class SpleshActivity extends Activity {
 
 	Timer t;
 	SharedPreferences prefs;
-	boolean b;
+	boolean loggedIn;
 
 	@Override
 	public void onBackPressed() {
@@ -39,8 +39,8 @@ public class SpleshActivity extends Activity {
 		Log.i("density", "" + density);
 
 		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-		b = prefs.getBoolean("status", false);
-		Log.v("Splash activity login value", "" + b);
+		loggedIn = prefs.getBoolean("status", false);
+		Log.v("Splash activity login value", "" + loggedIn);
 		
 		t = new Timer();
 		t.schedule(new LoginRedirectTask(this), 3000);// 3 second

@@ -72,9 +72,9 @@ public class VaccineListAdapter extends BaseAdapter {
 		rowHolder.nameView.setText(((DoseHolder) items.get(arg0)).getDose()
 				.getName());
 		rowHolder.detailView.setText(((DoseHolder) items.get(arg0)).getDose()
-				.getDetail());
+				.getDate());
 		rowHolder.infoView.setText(((DoseHolder) items.get(arg0)).getDose()
-				.getInfo());
+				.getInterval());
 
 		// to apply selected theme
 		if (domparser.prefs.getString("color", "").equals("pink")) {
