@@ -181,7 +181,7 @@ public class Baby_Registration extends Activity implements View.OnClickListener
 				Log.i("orientation","loadBitmap Matrix");
 				Matrix matrix = new Matrix();
 				matrix.postRotate(orientation);
-				bitmap = Bitmap.createBitmap(bitmap, 0, 0, 300, 300, matrix, true);
+				bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 			}
 
 			bitmapWidth = bitmap.getWidth();

@@ -49,18 +49,14 @@ class DoseItemClickListener implements OnItemClickListener {
 		dose_name.setText(((Dose) details.doses.get(arg2)).getDoseName());
 		scdt_age.setText(((Dose) details.doses.get(arg2)).getSuggestedAge());
 		// An empty height marks a dose with nothing recorded yet, and then all four fields stay
-		// blank. Otherwise unit suffixes are added, such as "12 kg", and that text is what a save
-		// stores unless it is edited.
+		// blank. Otherwise they show the stored values, plain numbers without units.
 		if (!((Dose) details.doses.get(arg2)).getHeight().equals("")) {
 			text_height.setText(((Dose) details.doses.get(arg2))
-					.getHeight()
-					+ " inch");
+					.getHeight());
 			text_kg.setText(((Dose) details.doses.get(arg2))
-					.getWeightKg()
-					+ " kg");
+					.getWeightKg());
 			text_pounds.setText(((Dose) details.doses.get(arg2))
-					.getWeightPound()
-					+ " Ibs");
+					.getWeightPound());
 			details.dateField.setText(((Dose) details.doses.get(arg2)).getActualDate());
 		}
 

@@ -30,8 +30,7 @@ class SaveDoseListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// All four fields must be non-empty. Text carrying unit suffixes passes this check and is
-		// stored as shown.
+		// All four fields must be non-empty.
 		if (clicklistener.details.dateField.getText().toString().equals("")
 				|| text_height.getText().toString().equals("")
 				|| text_kg.getText().toString().equals("")

@@ -31,9 +31,9 @@ class SaveDoseListener2 implements View.OnClickListener {
 			Date DateOfBirth = null;
 
 			try {
-				// Formatting and then parsing today drops the time of day, so both dates sit at
-				// midnight.
-				currentDate = dateFormat.parse(date1);
+				// Days are counted from the birth date, as the schedule's calday is, so the
+				// reminder falls on the suggested date. Both dates sit at midnight.
+				currentDate = dateFormat.parse(addDose.dob);
 				DateOfBirth = dateFormat.parse(addDose.ageInput.getText()
 						.toString());
 				Log.v("date2", DateOfBirth + "");
@@ -48,7 +48,7 @@ class SaveDoseListener2 implements View.OnClickListener {
 			// There are 86,400,000 ms in a day and the division truncates, so 36 hours gives 1.
 			long days = (difference / (1000 * 60 * 60 * 24));
 
-			// Dates before today are clamped to zero days.
+			// Dates before the birth date are clamped to zero days.
 			if (days >= 0) {
 				Log.v("date diff is...", days + "");
 

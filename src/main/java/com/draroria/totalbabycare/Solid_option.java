@@ -124,12 +124,11 @@ public class Solid_option extends Activity implements OnClickListener{
 			
 			@Override
 			public void onDateSet(DatePicker arg0, int arg1, int arg2, int arg3) {
-				// The month arrives zero-based, so index 2 shows as 3. Parts are not zero-padded:
-				// day 5 of month index 2 gives "5/3/" plus the year, while the default text gives
-				// "05/03/".
-				arg2=arg2+1;
-				String d_str=arg3+""+"/"+arg2+"/"+arg1;
-				select_date.setText(d_str);
+				// The month arrives zero-based, as Calendar takes it. The day is written with
+				// dateformat, like the default text, so "05/03/" stays padded as the diary queries it.
+				Calendar picked = Calendar.getInstance();
+				picked.set(arg1, arg2, arg3);
+				select_date.setText(dateformat.format(picked.getTime()));
 			}
 		}, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 		
