@@ -1,0 +1,93 @@
+package com.draroria.totalbabycare;
+
+import static com.draroria.totalbabycare.Screens.DOB;
+import static com.draroria.totalbabycare.Screens.click;
+import static com.draroria.totalbabycare.Screens.next;
+import static com.draroria.totalbabycare.Screens.prefs;
+import static com.draroria.totalbabycare.Screens.register;
+import static com.draroria.totalbabycare.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/** Jobs 13 and 14: the baby's details and the dose reminders. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTest {
+
+	@Test
+	public void detailsShowTheRegisteredBaby() {
+		Care_options home = register(R.id.blue);
+		click(home, R.id.setting);
+		Baby_Details details = next(home, Baby_Details.class);
+		assertEquals("Mia", text(details, R.id.edchild_name));
+		assertEquals(DOB, text(details, R.id.dob));
+		assertEquals("9:30 AM", text(details, R.id.ed_time));
+		assertEquals("50", text(details, R.id.ed_height));
+		assertEquals("3 kg", text(details, R.id.ed_weight_kg));
+		assertEquals(3 * 2.20462 + " Ibs", text(details, R.id.ed_weight_pound));
+		assertEquals("O+", text(details, R.id.ed_bloodgrup));
+		assertEquals("City Hospital", text(details, R.id.hospital));
+	}
+
+	@Test
+	public void toggleSetsOneAlarmPerDoseWhoseNotificationOpensItsVaccine() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Care_options home = register(R.id.pink);
+		click(home, R.id.vaccine);
+		next(home, Domparser.class);
+		click(home, R.id.setting);
+		Baby_Details details = next(home, Baby_Details.class);
+
+		click(details, R.id.toggle_btn);
+		assertEquals("true", prefs().getString("valis", ""));
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+		List<ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
+		assertEquals(13, scheduled.size());
+		SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+		assertEquals(format.parse(DOB).getTime(), alarms.peekNextScheduledAlarm().triggerAtTime);
+		ScheduledAlarm measles = scheduled.get(12);
+		Intent reminder = shadowOf(measles.operation).getSavedIntent();
+		assertEquals("Measles 2", reminder.getStringExtra("status_message"));
+		assertEquals(format.parse("04/06/2027").getTime(), measles.triggerAtTime);
+
+		alarms.fireAlarm(measles);
+		ShadowLooper.idleMainLooper();
+		Intent service = shadowOf(app).getNextStartedService();
+		assertEquals(MyAlarmService.class.getName(), service.getComponent().getClassName());
+		Robolectric.buildService(MyAlarmService.class, service).create().startCommand(0, 1);
+		ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+		Notification posted = notifications.getAllNotifications().get(0);
+		assertEquals("Pending Dose", posted.extras.getString(Notification.EXTRA_TITLE));
+		assertEquals("Measles 2", posted.extras.getString(Notification.EXTRA_TEXT));
+
+		Intent open = shadowOf(posted.contentIntent).getSavedIntent();
+		DoseDetails doses = Robolectric.buildActivity(DoseDetails.class, open).setup().get();
+		assertEquals("5", prefs().getString("v_id", ""));
+		assertEquals(2, ((ListView) doses.findViewById(R.id.dose_list)).getAdapter().getCount());
+
+		click(details, R.id.toggle_btn);
+		assertEquals("false", prefs().getString("valis", ""));
+		assertTrue(notifications.getAllNotifications().isEmpty());
+	}
+}
