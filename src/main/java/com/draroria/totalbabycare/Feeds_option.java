@@ -241,10 +241,10 @@ protected void onCreate(Bundle savedInstanceState)
 	    Button start_btn = (Button) findViewById(R.id.start);
 	    // A view keeps a single click listener, so these replace the activity listener set on
 	    // start and stop earlier. The start and stop ids never reach onClick(View).
-	    start_btn.setOnClickListener(startListener);
+	    start_btn.setOnClickListener(new ChronoStartListener(this));
 	    
 	    Button stop_btn = (Button) findViewById(R.id.stop);
-	    stop_btn.setOnClickListener(stopListener);
+	    stop_btn.setOnClickListener(new ChronoStopListener(this));
 	    
 	    applyTheme();
 	}

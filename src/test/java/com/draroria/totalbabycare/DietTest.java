@@ -144,7 +144,10 @@ public class DietTest {
 		pickYesterday();
 		pickTimes(form);
 		click(form, R.id.start);
+		assertFalse(form.findViewById(R.id.start).isEnabled());
 		click(form, R.id.stop);
+		assertTrue(form.findViewById(R.id.start).isEnabled());
+		assertFalse(form.findViewById(R.id.stop).isEnabled());
 		String duration = text(form, R.id.chronometer);
 		click(form, R.id.save_btn);
 
