@@ -1,5 +1,6 @@
 package com.draroria.totalbabycare;
 
+import static com.draroria.totalbabycare.Screens.DAY;
 import static com.draroria.totalbabycare.Screens.click;
 import static com.draroria.totalbabycare.Screens.next;
 import static com.draroria.totalbabycare.Screens.pickDate;
@@ -11,6 +12,7 @@ import static com.draroria.totalbabycare.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,7 +24,6 @@ import android.widget.TextView;
 import com.draroria.totalbabycare.database.BabyCareDatabase;
 import com.dto.VaccineRecord;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -38,16 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DietTest {
 
-	static final SimpleDateFormat DAY = new SimpleDateFormat("dd/MM/yyyy");
-
 	static Calendar yesterday() {
 		Calendar day = Calendar.getInstance();
 		day.add(Calendar.DATE, -1);
 		return day;
 	}
 
-	static void pickYesterday() {
-		Calendar day = yesterday();
+	static void pickDay(Calendar day) {
 		pickDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
 	}
 
@@ -88,7 +86,7 @@ public class DietTest {
 
 		tabs.setCurrentTab(0);
 		click(diary, R.id.selectid);
-		pickYesterday();
+		pickDay(yesterday());
 		assertEquals(before, text(diary, R.id.selectid));
 		assertEquals("Right|00:05|8:00 AM " + before + ";", shownTab(tabs));
 
@@ -138,10 +136,10 @@ public class DietTest {
 		click(form, R.id.select_date);
 		Calendar tomorrow = Calendar.getInstance();
 		tomorrow.add(Calendar.DATE, 1);
-		pickDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+		pickDay(tomorrow);
 		assertEquals(DAY.format(new Date()), text(form, R.id.select_date));
 		click(form, R.id.select_date);
-		pickYesterday();
+		pickDay(yesterday());
 		pickTimes(form);
 		click(form, R.id.start);
 		assertFalse(form.findViewById(R.id.start).isEnabled());
@@ -167,7 +165,7 @@ public class DietTest {
 		prefs().edit().putString("color", "pink").commit();
 		Bottle_option form = Robolectric.buildActivity(Bottle_option.class).setup().get();
 		click(form, R.id.select_date);
-		pickYesterday();
+		pickDay(yesterday());
 		pickTimes(form);
 		click(form, R.id.start);
 		click(form, R.id.stop);
@@ -223,12 +221,8 @@ public class DietTest {
 		tabs.setCurrentTab(1);
 		assertEquals("", shownTab(tabs));
 		click(diary, R.id.selectid);
-		pickYesterday();
+		pickDay(yesterday());
 		assertEquals(1, tabs.getCurrentTab());
 		assertEquals("00:04|" + before + "|7:00 AM;", shownTab(tabs));
-	}
-
-	private static ShadowAlertDialog shadowOf(AlertDialog dialog) {
-		return org.robolectric.Shadows.shadowOf(dialog);
 	}
 }

@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -156,8 +157,7 @@ public class FirstRunTest {
 		photoMenu.clickOnItem(1);
 		assertEquals(Intent.ACTION_PICK, shadowOf(registration).getNextStartedActivityForResult().intent.getAction());
 		photoMenu.clickOnItem(0);
-		org.robolectric.shadows.ShadowActivity.IntentForResult capture =
-				shadowOf(registration).getNextStartedActivityForResult();
+		IntentForResult capture = shadowOf(registration).getNextStartedActivityForResult();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
 		assertEquals(100, capture.requestCode);
 

@@ -18,7 +18,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import org.junit.Test;
@@ -64,12 +63,11 @@ public class ReminderTest {
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 		List<ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
 		assertEquals(13, scheduled.size());
-		SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-		assertEquals(format.parse(DOB).getTime(), alarms.peekNextScheduledAlarm().triggerAtTime);
+		assertEquals(Screens.DAY.parse(DOB).getTime(), alarms.peekNextScheduledAlarm().triggerAtTime);
 		ScheduledAlarm measles = scheduled.get(12);
 		Intent reminder = shadowOf(measles.operation).getSavedIntent();
 		assertEquals("Measles 2", reminder.getStringExtra("status_message"));
-		assertEquals(format.parse("04/06/2027").getTime(), measles.triggerAtTime);
+		assertEquals(Screens.DAY.parse("04/06/2027").getTime(), measles.triggerAtTime);
 
 		alarms.fireAlarm(measles);
 		ShadowLooper.idleMainLooper();

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +27,9 @@ import org.robolectric.shadows.ShadowLooper;
 final class Screens {
 
 	static final String DOB = "05/03/2026";
+
+	/** The app's date format. */
+	static final SimpleDateFormat DAY = new SimpleDateFormat("dd/MM/yyyy");
 
 	static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0);

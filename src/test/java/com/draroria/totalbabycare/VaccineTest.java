@@ -22,7 +22,6 @@ import android.widget.ListView;
 import com.draroria.totalbabycare.database.BabyCareDatabase;
 import com.dto.Dose;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -114,7 +113,7 @@ public class VaccineTest {
 	@Test
 	public void doseListShowsRecordedValuesAndHighlightsTodaysDose() {
 		ActivityController<DoseDetails> screen = openDoses(openVaccines().get(), 1);
-		String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+		String today = Screens.DAY.format(new Date());
 		BabyCareDatabase db = new BabyCareDatabase(screen.get()).open();
 		db.updateDose("2", today, "Hepatitis B 1", "24", "3", "6.6");
 		db.close();
@@ -192,6 +191,6 @@ public class VaccineTest {
 		assertEquals("42", added.getDays());
 		List<ScheduledAlarm> alarms = shadowOf((AlarmManager) add.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
 		assertEquals(1, alarms.size());
-		assertEquals(new SimpleDateFormat("dd/MM/yyyy").parse("16/04/2026").getTime(), alarms.get(0).triggerAtTime);
+		assertEquals(Screens.DAY.parse("16/04/2026").getTime(), alarms.get(0).triggerAtTime);
 	}
 }
