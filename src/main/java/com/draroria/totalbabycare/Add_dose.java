@@ -171,7 +171,7 @@ public class Add_dose extends Activity {
 		// Passes on the launching intent's "v_id"; this is null if the launcher did not set it.
 		intent.putExtra("v_id", getIntent().getStringExtra("v_id"));
 		System.err.println("test....."+c.toString());
-		pendingAlarm = PendingIntent.getBroadcast(Add_dose.this, alarmCount, intent, 0);
+		pendingAlarm = PendingIntent.getBroadcast(Add_dose.this, alarmCount, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager alarmManager =  (AlarmManager) Add_dose.this.getSystemService(ALARM_SERVICE);
 		// RTC does not wake the device; the alarm is delivered when the device is next awake. A
 		// time already in the past fires right away.

@@ -79,7 +79,7 @@ class AlarmToggleListener implements CompoundButton.OnCheckedChangeListener {
 				// Using request code i keeps each dose's PendingIntent separate; with a shared
 				// code, each later alarm would replace the previous one.
 				babyDetails.pendingIntent = PendingIntent.getBroadcast(
-						babyDetails, i, myIntent, 0);
+						babyDetails, i, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				AlarmManager am = (AlarmManager) babyDetails
 						.getSystemService(Context.ALARM_SERVICE);
 				// RTC alarms do not wake the device, and trigger times already in the past fire

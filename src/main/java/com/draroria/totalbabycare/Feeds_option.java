@@ -148,16 +148,16 @@ protected void onCreate(Bundle savedInstanceState)
 			} else {
 				// Expects "h:mm AM" or "hh:mm PM", as written by timeFormat and setTime. For
 				// example, "03:45 PM" splits into "03" and "45 PM", then "45" and "PM", giving
-				// hour 3 + 12 = 15 and minute 45.
+				// hour 3 + 12 = 15 and minute 45; 12 AM is hour 0 and 12 PM hour 12.
 				String hoursmins[] = timeField.getText().toString()
 						.split(":");
 				String selectedmins[] = hoursmins[1].split(" ");
 				int hours = Integer.parseInt(hoursmins[0]);
 				int hour = 0;
 				if (selectedmins[1].equals("AM")) {
-					hour = hours * 1;
+					hour = hours % 12;
 				} else {
-					hour = (hours + 12);
+					hour = hours % 12 + 12;
 				}
 				int minuite = Integer.parseInt(selectedmins[0]);
 

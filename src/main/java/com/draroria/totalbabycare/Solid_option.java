@@ -274,7 +274,9 @@ public class Solid_option extends Activity implements OnClickListener{
 				alertDialog.setMessage("Do you want to save this feed ?")
 						.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
-								
+								// "Yes" stores the entry as Save does, then closes the screen.
+								Solid_option.this.onClick(save_btn);
+								finish();
 							}
 						});
 				alertDialog.setNegativeButton("NO",new DialogInterface.OnClickListener() {

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.TimePickerDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 15 to 19: the diet diary, its options and the three feed forms. */
@@ -161,6 +164,17 @@ public class DietTest {
 	}
 
 	@Test
+	public void feedTimeFieldReopensItsPickerAtTheShownHour() {
+		Feeds_option form = Robolectric.buildActivity(Feeds_option.class).setup().get();
+		type(form, R.id.select_time, "12:20 AM");
+		click(form, R.id.select_time);
+		assertEquals(0, shadowOf((TimePickerDialog) ShadowDialog.getLatestDialog()).getHourOfDay());
+		type(form, R.id.select_time, "12:20 PM");
+		click(form, R.id.select_time);
+		assertEquals(12, shadowOf((TimePickerDialog) ShadowDialog.getLatestDialog()).getHourOfDay());
+	}
+
+	@Test
 	public void bottleFeedIsStoredFromItsPickers() {
 		prefs().edit().putString("color", "pink").commit();
 		Bottle_option form = Robolectric.buildActivity(Bottle_option.class).setup().get();
@@ -191,9 +205,10 @@ public class DietTest {
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(ask.isShowing());
 		assertEquals("Do you want to save this feed ?", shadowOf(ask).getMessage().toString());
-		ask.dismiss();
-		click(form, R.id.save_btn);
+		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		assertEquals(1, stored(form, "solid", "05/03/2026").size());
+		assertTrue(form.isFinishing());
 
 		AddFeeds diary = Robolectric.buildActivity(AddFeeds.class).setup().get();
 		diary.getTabHost().setCurrentTab(2);

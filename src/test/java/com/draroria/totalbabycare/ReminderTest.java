@@ -3,9 +3,11 @@ package com.draroria.totalbabycare;
 import static com.draroria.totalbabycare.Screens.DOB;
 import static com.draroria.totalbabycare.Screens.click;
 import static com.draroria.totalbabycare.Screens.next;
+import static com.draroria.totalbabycare.Screens.pickDate;
 import static com.draroria.totalbabycare.Screens.prefs;
 import static com.draroria.totalbabycare.Screens.register;
 import static com.draroria.totalbabycare.Screens.text;
+import static com.draroria.totalbabycare.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,5 +89,45 @@ public class ReminderTest {
 		click(details, R.id.toggle_btn);
 		assertEquals("false", prefs().getString("valis", ""));
 		assertTrue(notifications.getAllNotifications().isEmpty());
+	}
+
+	/** Adds a dose to the shown vaccine on Add_dose. */
+	static void addDose(DoseDetails doses, String name) {
+		click(doses, R.id.add_dose);
+		Add_dose add = next(doses, Add_dose.class);
+		type(add, R.id.dose_name, name);
+		click(add, R.id.sgst_age);
+		pickDate(2026, 3, 16);
+		click(add, R.id.actual_date);
+		pickDate(2026, 3, 17);
+		click(add, R.id.save_btn);
+	}
+
+	/** The dose that the alarm with request code 1 names. */
+	static String alarmOne(ShadowAlarmManager alarms) {
+		String named = null;
+		for (ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+			if (shadowOf(alarm.operation).getRequestCode() == 1) {
+				named = shadowOf(alarm.operation).getSavedIntent().getStringExtra("status_message");
+			}
+		}
+		return named;
+	}
+
+	@Test
+	public void eachAlarmNamesTheDoseItIsSetFor() {
+		Care_options home = register(R.id.pink);
+		click(home, R.id.vaccine);
+		DoseDetails doses = VaccineTest.openDoses(next(home, Domparser.class), 1).get();
+		addDose(doses, "Hepatitis B booster");
+		click(home, R.id.setting);
+		Baby_Details details = next(home, Baby_Details.class);
+
+		click(details, R.id.toggle_btn);
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) details.getSystemService(Context.ALARM_SERVICE));
+		assertEquals(14, alarms.getScheduledAlarms().size());
+		assertEquals("Hepatitis B 1", alarmOne(alarms));
+		addDose(doses, "Hepatitis B second booster");
+		assertEquals("Hepatitis B second booster", alarmOne(alarms));
 	}
 }
