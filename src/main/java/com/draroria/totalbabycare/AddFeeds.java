@@ -233,9 +233,9 @@ public class AddFeeds extends TabActivity implements OnClickListener {
 			
 			tabHost.getTabWidget().setBackgroundResource(R.drawable.blue_tab);
 			tabHost.getTabWidget().getChildAt(1)
-					.setBackgroundColor(android.R.color.transparent);
+					.setBackgroundColor(Color.TRANSPARENT);
 			tabHost.getTabWidget().getChildAt(2)
-					.setBackgroundColor(android.R.color.transparent);
+					.setBackgroundColor(Color.TRANSPARENT);
 			tabHost.getTabWidget().getChildAt(0)
 					.setBackgroundResource(R.drawable.blue_tab_select);
 
@@ -243,9 +243,9 @@ public class AddFeeds extends TabActivity implements OnClickListener {
 		if (prefs.getString("color", "").equals("pink")) {
 			tabHost.getTabWidget().setBackgroundResource(R.drawable.pink_tab);
 			tabHost.getTabWidget().getChildAt(1)
-					.setBackgroundColor(android.R.color.transparent);
+					.setBackgroundColor(Color.TRANSPARENT);
 			tabHost.getTabWidget().getChildAt(2)
-					.setBackgroundColor(android.R.color.transparent);
+					.setBackgroundColor(Color.TRANSPARENT);
 			tabHost.getTabWidget().getChildAt(0)
 					.setBackgroundResource(R.drawable.pink_tab_select);
 

@@ -56,7 +56,8 @@ public class Bottle_option extends Activity implements View.OnClickListener
 	private SimpleDateFormat frmt;
 	
 	/**
-	 * Formats the picked time as "h:mm AM/PM" and clears the field if it is later than now.
+	 * Formats the picked time as "h:mm AM/PM" and clears the field if it is later than now on
+	 * today's date.
 	 */
 	final void setTimeText(int hour, int minute) 
 	{
@@ -98,8 +99,8 @@ public class Bottle_option extends Activity implements View.OnClickListener
 		
 		      try 
 			        {
-				  // frmt carries no date, so both values are compared by time of day only, and the
-				  // date field plays no part.
+				  // frmt carries no date, so both values are compared by time of day only. The
+				  // date field decides below whether that comparison applies.
 				  selectedTime = frmt.parse(aTime);
 				} 
 			        catch (ParseException e) 
@@ -120,8 +121,9 @@ public class Bottle_option extends Activity implements View.OnClickListener
 					e.printStackTrace();
 				}
 		 
-		 // Only times up to the current time are accepted
-		 if(selectedTime.after(currentTime))
+		 // Only times up to the current time are accepted, unless an earlier day is picked
+		 String day = dateEdit.getText().toString();
+		 if(selectedTime.after(currentTime) && (day.equals("") || day.equals(dateFormat.format(new Date()))))
 			{
 				System.out.println("timeeee end ");
 				Toast.makeText(this, "Please select before time", Toast.LENGTH_SHORT).show();

@@ -288,7 +288,7 @@ final void  setTime(int selectedHour, int selectedMinute)
 	}
     
     // Both sides are parsed through timeFormat, so each carries only hours and minutes on the same
-    // base date. The date chosen in dateField plays no part in this check.
+    // base date. A later time of day is refused only for today, or while no date is picked.
     try {
 		now=(Date)(timeFormat.parse(timeFormat.format(new Date())));
 	} catch (ParseException e) {
@@ -296,7 +296,8 @@ final void  setTime(int selectedHour, int selectedMinute)
 	}
     // after() is strict, so the current minute itself is accepted. Seconds were dropped when "now"
     // was formatted.
-    if(selectedTime.after(now))
+    String day = dateField.getText().toString();
+    if(selectedTime.after(now) && (day.equals("") || day.equals(dateFormat.format(new Date()))))
     {
     	System.out.println("timeeee end ");
     	 Toast.makeText(Feeds_option.this, "Please select before time", Toast.LENGTH_SHORT).show();
@@ -394,7 +395,7 @@ if(v.getId()==R.id.right)
 // The chronometer text is saved as the feed duration.
 if(v.getId()==R.id.save_btn)
 {
-	if(dateField.getText().toString().equals("")||timeField.getText().toString().equals("")||chronometer.getText().toString().equals(""))
+	if(side==null||dateField.getText().toString().equals("")||timeField.getText().toString().equals("")||chronometer.getText().toString().equals(""))
 	{
 		Toast.makeText(Feeds_option.this, "Please enter all fields", Toast.LENGTH_SHORT).show();
 	}
@@ -419,6 +420,8 @@ if(v.getId()==R.id.save_btn)
  */
 View.OnClickListener startListener = new View.OnClickListener() {
     public void onClick(final View v) {
+      // Counting starts from zero, not from when the screen opened.
+      chronometer.setBase(SystemClock.elapsedRealtime());
       chronometer.start();
     }
   };

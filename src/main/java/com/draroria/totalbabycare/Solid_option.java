@@ -156,7 +156,7 @@ public class Solid_option extends Activity implements OnClickListener{
 	}
 
 	
-	/* Shows the picked time, or clears the field when it lies after the current time */
+	/* Shows the picked time, or clears the field when it lies after the current time today */
 	
 	final void setTimetext(int hourOfDay,int minute)
 	{
@@ -203,8 +203,8 @@ public class Solid_option extends Activity implements OnClickListener{
 		try 
 		{
 			// Now is formatted and then parsed back, so both values hold only hour, minute and
-			// AM/PM on the same base day. Only the clock time is compared, and the chosen date
-			// plays no part.
+			// AM/PM on the same base day. Only the clock time is compared, and only when the
+			// chosen date is today or not picked.
 			CurrentTime = timeformat.parse(timeformat.format(new Date()));
 		}
 		catch (ParseException e) 
@@ -212,9 +212,10 @@ public class Solid_option extends Activity implements OnClickListener{
 			e.printStackTrace();
 		}
 
-		// A time later than the current clock time is rejected and the field is cleared, which
-		// also blocks saving until a new time is picked.
-		if (SelectedTime.after(CurrentTime))
+		// A time later than the current clock time on today's date is rejected and the field is
+		// cleared, which also blocks saving until a new time is picked.
+		String day = select_date.getText().toString();
+		if (SelectedTime.after(CurrentTime) && (day.equals("") || day.equals(dateformat.format(new Date()))))
 		{
 			System.out.println("timeeee end ");
 			Toast.makeText(Solid_option.this, "Please select before time",Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package com.draroria.totalbabycare;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.widget.TabHost;
 
@@ -33,14 +34,14 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
     			// theme below.
     			if (i == 0) {
     				AddFeeds.tabHost.getTabWidget().getChildAt(i).setBackgroundColor(
-    						android.R.color.transparent);  
+    						Color.TRANSPARENT);  
     			} else if (i == 1) {
     				AddFeeds.tabHost.getTabWidget().getChildAt(i).setBackgroundColor(
 
-    						android.R.color.transparent);
+    						Color.TRANSPARENT);
     			} else if (i == 2) {
     				AddFeeds.tabHost.getTabWidget().getChildAt(i).setBackgroundColor(
-    						android.R.color.transparent);
+    						Color.TRANSPARENT);
     			}
 
     		}
@@ -49,13 +50,13 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
     			if (i == 0) {
     				AddFeeds.tabHost.getTabWidget().getChildAt(i).setBackgroundColor(
 
-    						android.R.color.transparent);
+    						Color.TRANSPARENT);
     			} else if (i == 1) {
     				AddFeeds.tabHost.getTabWidget().getChildAt(i).setBackgroundColor(
-    						android.R.color.transparent);
+    						Color.TRANSPARENT);
     			} else if (i == 2) {
     				AddFeeds.tabHost.getTabWidget().getChildAt(i).setBackgroundColor(
-    						android.R.color.transparent);
+    						Color.TRANSPARENT);
     			}
 
     		}

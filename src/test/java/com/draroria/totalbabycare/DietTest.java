@@ -111,12 +111,20 @@ public class DietTest {
 		}
 	}
 
-	/** Picks a time in the form's time field: first one after now, which is refused, then midnight. */
-	static void pickTimes(Activity form) {
+	/**
+	 * Picks times on a form that shows today's date: one after now, which is refused today but kept
+	 * once the earlier {@code day} is picked, then midnight.
+	 */
+	static void pickTimes(Activity form, Calendar day) {
 		click(form, R.id.select_time);
 		pickTime(23, 59);
 		assertEquals("Please select before time", ShadowToast.getTextOfLatestToast());
 		assertEquals("", text(form, R.id.select_time));
+		click(form, R.id.select_date);
+		pickDay(day);
+		click(form, R.id.select_time);
+		pickTime(23, 59);
+		assertEquals("11:59 PM", text(form, R.id.select_time));
 		click(form, R.id.select_time);
 		pickTime(0, 0);
 		assertEquals("12:00 AM", text(form, R.id.select_time));
@@ -141,9 +149,7 @@ public class DietTest {
 		tomorrow.add(Calendar.DATE, 1);
 		pickDay(tomorrow);
 		assertEquals(DAY.format(new Date()), text(form, R.id.select_date));
-		click(form, R.id.select_date);
-		pickDay(yesterday());
-		pickTimes(form);
+		pickTimes(form, yesterday());
 		click(form, R.id.start);
 		assertFalse(form.findViewById(R.id.start).isEnabled());
 		click(form, R.id.stop);
@@ -178,9 +184,7 @@ public class DietTest {
 	public void bottleFeedIsStoredFromItsPickers() {
 		prefs().edit().putString("color", "pink").commit();
 		Bottle_option form = Robolectric.buildActivity(Bottle_option.class).setup().get();
-		click(form, R.id.select_date);
-		pickDay(yesterday());
-		pickTimes(form);
+		pickTimes(form, yesterday());
 		click(form, R.id.start);
 		click(form, R.id.stop);
 		click(form, R.id.save_btn);
@@ -196,10 +200,10 @@ public class DietTest {
 	public void solidFoodIsStoredForThePickedDayAndListedInTheDiary() {
 		prefs().edit().putString("color", "pink").commit();
 		Solid_option form = Robolectric.buildActivity(Solid_option.class).setup().get();
-		click(form, R.id.select_date);
-		pickDate(2026, 2, 5);
+		Calendar day = Calendar.getInstance();
+		day.set(2026, 2, 5);
+		pickTimes(form, day);
 		assertEquals("05/03/2026", text(form, R.id.select_date));
-		pickTimes(form);
 		type(form, R.id.select_solid, "Mashed banana");
 		click(form, R.id.backbtn);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
