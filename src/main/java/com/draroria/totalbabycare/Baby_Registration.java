@@ -197,7 +197,7 @@ public class Baby_Registration extends Activity implements View.OnClickListener
 				expectedWidth = (int) (bitmapWidth / scale);
 				expectedHeight = (int) (bitmapHeight / scale);
 				
-				bitmap = Bitmap.createScaledBitmap(bitmap, 300, 300, true);
+				bitmap = Bitmap.createScaledBitmap(bitmap, expectedWidth, expectedHeight, true);
 			}
 
 		} catch (Exception ignored) {
@@ -413,9 +413,9 @@ public class Baby_Registration extends Activity implements View.OnClickListener
         poundWeightEdit.addTextChangedListener(new PoundsToWeightWatcher(this));        
     }
     
-    int unitIndex = 0; 
+    double unitIndex = 0; 
     String[] unitLabels = {"pound", "kg"};
-    int pendingUnitIndex = 0;
+    double pendingUnitIndex = 0;
     
 	void applyColorTheme()
 	{
@@ -483,9 +483,13 @@ public class Baby_Registration extends Activity implements View.OnClickListener
 			if (resultCode == Activity.RESULT_OK)   
 			{
 				showCapturedImage();
-				// This must run after showCapturedImage, because that method sets photoBitmap.
-				encodedImage = encodeImage(photoBitmap);
-				Log.v("encodimage", encodedImage);
+				// This must run after showCapturedImage, because that method sets photoBitmap. It
+				// stays null when fileUri was lost with a recreated activity or the file won't decode.
+				if (photoBitmap != null)
+				{
+					encodedImage = encodeImage(photoBitmap);
+					Log.v("encodimage", encodedImage);
+				}
 			} 
 			else if (resultCode == Activity.RESULT_CANCELED)   
 			{
@@ -513,14 +517,18 @@ public class Baby_Registration extends Activity implements View.OnClickListener
 	        String[] projection = { MediaStore.Images.Media.DATA };			       	
 	        
 	        Cursor cursor = getContentResolver().query(selectedImageUri, projection, null, null, null);
-        
-	        int cursor_ColumnIndex = cursor.getColumnIndex(projection[0]);	         	
-	        
-	        cursor.moveToFirst();
-
-	        String selectedImagePath = cursor.getString(cursor_ColumnIndex);	
-	                  
-	        cursor.close();
+	        String selectedImagePath;
+	        try
+	        {
+	        	int cursor_ColumnIndex = cursor.getColumnIndex(projection[0]);
+	        	cursor.moveToFirst();
+	        	selectedImagePath = cursor.getString(cursor_ColumnIndex);
+	        }
+	        finally
+	        {
+	        	// The cursor is closed whether or not the path was read.
+	        	cursor.close();
+	        }
 	        
 	        
 	        BitmapFactory.decodeFile(selectedImagePath);        
@@ -549,6 +557,7 @@ public class Baby_Registration extends Activity implements View.OnClickListener
 					photoView.setImageBitmap(photoBitmap);
 					
 				}
+				encodedImage = encodeImage(photoBitmap);
 				
 			} 
 			catch (Exception e) 
@@ -575,7 +584,7 @@ public class Baby_Registration extends Activity implements View.OnClickListener
 				
 				babyDb.insertBabyDetails(childNameEdit.getText().toString(), dobEdit.getText().toString(), timeEdit.getText().toString(), heightEdit.getText().toString(),
 										 kgWeightEdit.getText().toString(), poundWeightEdit.getText().toString(), bloodGroupEdit.getText().toString(), 
-										 hospitalEdit.getText().toString(), gender, "");
+										 hospitalEdit.getText().toString(), gender, encodedImage);
 				
 				babyDb.close();
 				

@@ -46,7 +46,7 @@ public class DoseDetails extends Activity
 	
 	SimpleDateFormat dateFormat;
 	
-	int selectedIndex = 0, counter=0;
+	double selectedIndex = 0, counter=0;
 	EditText dateField;
 	
 	void applyColorTheme()

@@ -65,8 +65,7 @@ class DoseItemClickListener implements OnItemClickListener {
 		details.dateField.requestFocus();
 		details.dateField.setOnClickListener(new ShowActualDateListener(this));
 		// The two watchers mirror each other: each rewrites the other field, which fires the other
-		// watcher. The round ends because the decimal text they write does not parse as an
-		// integer.
+		// watcher. The round ends there, because each converts only the field that has the focus.
 		text_kg.addTextChangedListener(new KgToPoundsWatcher(this, text_kg,
 				text_pounds));
 		text_pounds.addTextChangedListener(new PoundsToKgWatcher(this,

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Fills the pounds field from a whole number of kilograms.
+ * Fills the pounds field from the kilograms typed into the kg field.
  */
 class KgToPoundsWatcher implements TextWatcher {
 	private final EditText kgField;
@@ -22,12 +22,15 @@ class KgToPoundsWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		try {
-			// Only whole numbers convert. 5 gives about 11.02 (5 × 2.20462). Text such as "5.5" or
-			// "12 kg" throws, and the exception is ignored, so pounds is left unchanged.
-			clicklistener.details.selectedIndex = Integer.valueOf(kgField
-					.getText().toString());
-			poundsField.setText(""
-					+ (clicklistener.details.selectedIndex * 2.20462));
+			// Whole and decimal numbers convert. 5 gives about 11.02 (5 × 2.20462). Text such as
+			// "12 kg" throws, and the exception is ignored, so pounds is left unchanged. The kg
+			// that PoundsToKgWatcher writes while pounds has the focus is not converted back.
+			if (kgField.isFocused()) {
+				clicklistener.details.selectedIndex = Double.valueOf(kgField
+						.getText().toString());
+				poundsField.setText(""
+						+ (clicklistener.details.selectedIndex * 2.20462));
+			}
 		} catch (Exception e) {
 
 		}

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Mirror of KgToPoundsWatcher: fills kg from a whole number of pounds.
+ * Mirror of KgToPoundsWatcher: fills kg from the pounds typed into the pounds field.
  */
 class PoundsToKgWatcher implements TextWatcher {
 	private final EditText kgField;
@@ -23,11 +23,14 @@ class PoundsToKgWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		try {
-			// 10 pounds gives about 4.536 kg (10 / 2.20462). Text that is not an integer,
-			// including the decimals the kg watcher writes, throws and is ignored.
-			clicklistener.details.counter = Integer.valueOf(poundsField
-					.getText().toString());
-			kgField.setText(clicklistener.details.counter / 2.20462 + "");
+			// 10 pounds gives about 4.536 kg (10 / 2.20462). Text that is not a number throws and
+			// is ignored. The pounds that the kg watcher writes while kg has the focus are not
+			// converted back.
+			if (poundsField.isFocused()) {
+				clicklistener.details.counter = Double.valueOf(poundsField
+						.getText().toString());
+				kgField.setText(clicklistener.details.counter / 2.20462 + "");
+			}
 		} catch (Exception e) {
 
 		}

@@ -15,12 +15,14 @@ class PoundsToWeightWatcher implements TextWatcher {
 
 		try {
 
-			// Only whole pounds convert, e.g. 10 lb gives about 4.5359 kg; any other text is
-			// ignored.
-			registration.pendingUnitIndex = Integer
-					.valueOf(registration.poundWeightEdit.getText().toString());
-			registration.kgWeightEdit
-					.setText((registration.pendingUnitIndex / 2.20462) + "");
+			// Whole and decimal pounds convert, e.g. 10 lb gives about 4.5359 kg; any other text
+			// is ignored. Only text typed into pounds converts, as in WeightToPoundsWatcher.
+			if (registration.poundWeightEdit.isFocused()) {
+				registration.pendingUnitIndex = Double
+						.valueOf(registration.poundWeightEdit.getText().toString());
+				registration.kgWeightEdit
+						.setText((registration.pendingUnitIndex / 2.20462) + "");
+			}
 
 		} catch (Exception e) {
 		}

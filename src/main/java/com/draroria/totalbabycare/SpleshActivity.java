@@ -47,6 +47,14 @@ public class SpleshActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving by home or another app finishes the splash in onPause; the redirect must not
+		// open a screen after that.
+		t.cancel();
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		// Finishing on any pause keeps the splash out of the back stack once another screen covers

@@ -14,12 +14,15 @@ class WeightToPoundsWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 
 		try {
-			// Only whole numbers convert, e.g. 3 kg gives 6.61386; decimals or empty text throw
-			// and are ignored.
-			registration.unitIndex = Integer.valueOf(registration.kgWeightEdit
-					.getText().toString());
-			registration.poundWeightEdit.setText(registration.unitIndex * 2.20462
-					+ "");
+			// Whole and decimal kilograms convert, e.g. 3 kg gives 6.61386; empty text throws and
+			// is ignored. Only text typed into kg converts: the kg that PoundsToWeightWatcher
+			// writes while pounds has the focus is not turned back into pounds.
+			if (registration.kgWeightEdit.isFocused()) {
+				registration.unitIndex = Double.valueOf(registration.kgWeightEdit
+						.getText().toString());
+				registration.poundWeightEdit.setText(registration.unitIndex * 2.20462
+						+ "");
+			}
 
 		} catch (Exception e) {
 		}

@@ -19,13 +19,17 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.widget.ImageView;
 
 import com.draroria.totalbabycare.database.BabyCareDatabase;
@@ -99,8 +103,11 @@ public class FirstRunTest {
 		assertEquals("3:07 PM", text(registration, R.id.ed_time));
 		type(registration, R.id.kg_weight, "3");
 		assertEquals(3 * 2.20462 + "", text(registration, R.id.pound_weight));
-		type(registration, R.id.pound_weight, "10");
-		assertEquals(10 / 2.20462 + "", text(registration, R.id.kg_weight));
+		type(registration, R.id.kg_weight, "3.5");
+		assertEquals(3.5 * 2.20462 + "", text(registration, R.id.pound_weight));
+		type(registration, R.id.pound_weight, "10.5");
+		assertEquals(10.5 / 2.20462 + "", text(registration, R.id.kg_weight));
+		assertEquals("10.5", text(registration, R.id.pound_weight));
 		type(registration, R.id.edchild_name, "Leo");
 		type(registration, R.id.ed_height, "51");
 		type(registration, R.id.ed_bloodgrup, "A+");
@@ -121,7 +128,7 @@ public class FirstRunTest {
 		db.close();
 		assertEquals(1, babies.size());
 		assertEquals("3:07 PM", ((BabyDetails) babies.get(0)).getTime());
-		assertEquals(10 / 2.20462 + "", ((BabyDetails) babies.get(0)).getWeightKg());
+		assertEquals(10.5 / 2.20462 + "", ((BabyDetails) babies.get(0)).getWeightKg());
 	}
 
 	@Test
@@ -145,10 +152,12 @@ public class FirstRunTest {
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void photoFromCameraIsShownScaledAndTurnedByItsExif() throws Exception {
+	public void photoIsShownFittedTurnedByItsExifAndKeptWithTheBaby() throws Exception {
 		Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
 		prefs().edit().putString("color", "pink").commit();
 		Baby_Registration registration = Robolectric.buildActivity(Baby_Registration.class).setup().get();
+		// A camera result that reaches a recreated screen, which no longer knows the photo's file.
+		registration.onActivityResult(100, Activity.RESULT_OK, null);
 		click(registration, R.id.add_pic);
 		ShadowAlertDialog photoMenu = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("Take Photo", photoMenu.getItems()[0].toString());
@@ -179,11 +188,32 @@ public class FirstRunTest {
 
 		shadowOf(registration).receiveResult(capture.intent, Activity.RESULT_OK, null);
 		Bitmap shown = ((BitmapDrawable) ((ImageView) registration.findViewById(R.id.baby_photo)).getDrawable()).getBitmap();
-		assertEquals(300, shown.getWidth());
-		assertEquals(300, shown.getHeight());
-		// Turned a quarter clockwise, the red left half is now on top.
-		assertEquals(Color.RED, nearest(shown.getPixel(150, 40)));
-		assertEquals(Color.BLUE, nearest(shown.getPixel(150, 260)));
+		// Turned a quarter clockwise, the red left half is now on top; 400x600 fits 230x210 as 140x210.
+		assertEquals(140, shown.getWidth());
+		assertEquals(210, shown.getHeight());
+		assertEquals(Color.RED, nearest(shown.getPixel(70, 20)));
+		assertEquals(Color.BLUE, nearest(shown.getPixel(70, 190)));
+
+		// Then a 100x100 picture is picked from the gallery instead, and kept with the baby.
+		MediaScanner.picked = new File(path).getParent() + "/picked.jpg";
+		try (FileOutputStream out = new FileOutputStream(MediaScanner.picked)) {
+			Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+		}
+		photoMenu.clickOnItem(1);
+		IntentForResult pick = shadowOf(registration).getNextStartedActivityForResult();
+		shadowOf(registration).receiveResult(pick.intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+		Screens.fill(registration);
+		click(registration, R.id.submit);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(registration.getDatabasePath("BabyCareDb").getPath(), null, 0);
+		Cursor photos = db.rawQuery("select photo from Baby_Details", null);
+		assertTrue(photos.moveToFirst());
+		byte[] jpeg = Base64.decode(photos.getString(0), Base64.DEFAULT);
+		photos.close();
+		db.close();
+		Bitmap kept = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+		assertEquals(210, kept.getWidth());
+		assertEquals(210, kept.getHeight());
 	}
 
 	/**
@@ -191,6 +221,9 @@ public class FirstRunTest {
 	 * intent names (apps targeting API 29 or lower) before it hands the intent on.
 	 */
 	public static class MediaScanner extends ContentProvider {
+
+		/** The file of the picture that the gallery hands back. */
+		static String picked;
 
 		@Override
 		public Bundle call(String method, String path, Bundle extras) {
@@ -206,7 +239,9 @@ public class FirstRunTest {
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			return null;
+			MatrixCursor rows = new MatrixCursor(projection);
+			rows.addRow(new Object[] {picked});
+			return rows;
 		}
 
 		@Override

@@ -52,8 +52,11 @@ final class Screens {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** Types into a field as a user does: the field takes the focus first. */
 	static void type(View root, int id, String text) {
-		((EditText) root.findViewById(id)).setText(text);
+		EditText field = (EditText) root.findViewById(id);
+		field.requestFocus();
+		field.setText(text);
 	}
 
 	static void type(Activity screen, int id, String text) {
@@ -96,6 +99,13 @@ final class Screens {
 		click(themes, theme);
 		click(themes, R.id.submit);
 		Baby_Registration registration = next(themes, Baby_Registration.class);
+		fill(registration);
+		click(registration, R.id.submit);
+		return next(registration, Care_options.class);
+	}
+
+	/** Fills every field of the registration form for a baby born on {@link #DOB}. */
+	static void fill(Baby_Registration registration) {
 		type(registration, R.id.edchild_name, "Mia");
 		type(registration, R.id.dob, DOB);
 		type(registration, R.id.ed_time, "9:30 AM");
@@ -103,8 +113,6 @@ final class Screens {
 		type(registration, R.id.ed_height, "50");
 		type(registration, R.id.ed_bloodgrup, "O+");
 		type(registration, R.id.hospital, "City Hospital");
-		click(registration, R.id.submit);
-		return next(registration, Care_options.class);
 	}
 
 	private Screens() {

@@ -151,8 +151,10 @@ public class VaccineTest {
 		type(form, R.id.height, "24");
 		type(form, R.id.weightkg, "3");
 		assertEquals(3 * 2.20462 + "", text(form, R.id.weightpound));
-		type(form, R.id.weightpound, "7");
-		assertEquals(7 / 2.20462 + "", text(form, R.id.weightkg));
+		type(form, R.id.weightkg, "3.5");
+		assertEquals(3.5 * 2.20462 + "", text(form, R.id.weightpound));
+		type(form, R.id.weightpound, "7.5");
+		assertEquals(7.5 / 2.20462 + "", text(form, R.id.weightkg));
 		edit.findViewById(R.id.save_btn).performClick();
 		assertTrue(doses.isFinishing());
 
@@ -160,10 +162,10 @@ public class VaccineTest {
 		View recorded = row((ListView) reopened.findViewById(R.id.dose_list), 0);
 		assertEquals("16/04/2026", text(recorded, R.id.actual_date));
 		assertEquals("24 inch", text(recorded, R.id.height));
-		assertEquals("7 Ibs", text(recorded, R.id.weightpound));
+		assertEquals("7.5 Ibs", text(recorded, R.id.weightpound));
 		View again = tapDose(reopened, 0).findViewById(R.id.dialog_bg);
 		assertEquals("24", text(again, R.id.height));
-		assertEquals("7", text(again, R.id.weightpound));
+		assertEquals("7.5", text(again, R.id.weightpound));
 	}
 
 	@Test
