@@ -57,8 +57,8 @@ public class Add_dose extends Activity {
 
 	/**
 	 * Goes up by one before each alarm and is used as both the PendingIntent request code and the
-	 * "id" extra, so alarms set from one screen stay separate. Each new instance starts counting
-	 * again at 1.
+	 * "id" extra. SaveDoseListener2 sets it so that the alarm takes the new dose's place in
+	 * getAllDoses, the code AlarmToggleListener gives that dose, and replaces no other dose's alarm.
 	 */
 	int alarmCount = 0;
 
@@ -79,8 +79,8 @@ public class Add_dose extends Activity {
 		// Locale.US keeps the dd/MM/yyyy digits in ASCII whatever the device locale.
 		dateFormat=new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 		dbHelper = new BabyCareDatabase(this);
-		// Holds an empty string when no birth date was stored. scheduleNotification then cannot
-		// parse it.
+		// Holds an empty string when no birth date was stored. SaveDoseListener2 and
+		// scheduleNotification then cannot parse it, and no dose or alarm is set.
 		dob=prefs.getString("dob", "");
 		childNameView=(TextView)findViewById(R.id.child_name);
 		childNameView.setText(prefs.getString("baby_name", ""));
@@ -162,6 +162,8 @@ public class Add_dose extends Activity {
 			c.setTime(sdf.parse(dob));
 		} catch (ParseException e) {
 			e.printStackTrace();
+			// Without a birth date the reminder has no day to fall on, so none is set.
+			return;
 		}
 		c.add(Calendar.DATE, days);
 		Log.v("resultdate is1", ""+new Date(c.getTimeInMillis()));

@@ -49,12 +49,12 @@ class AlarmToggleListener implements CompoundButton.OnCheckedChangeListener {
 				SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 				java.util.Calendar cal = java.util.Calendar.getInstance();
 				try {
-					// If dob fails to parse, cal keeps the current time and the offset is added to
-					// that.
+					// If dob fails to parse, the dose has no day to fall on and gets no alarm.
 					cal.setTime(sdf.parse(babyDetails.dob));
 
 				} catch (ParseException e) {
 					e.printStackTrace();
+					continue;
 				}
 
 				// The alarm time is midnight of the date of birth plus the dose's days, so "30"

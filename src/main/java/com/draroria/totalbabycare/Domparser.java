@@ -65,7 +65,12 @@ public class Domparser extends Activity
 			// current element and is only printed.
 			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 			InputStream is = getAssets().open("vaccinationDoses.xml");
-			Document document = builder.parse(is);
+			Document document;
+			try {
+				document = builder.parse(is);
+			} finally {
+				is.close();
+			}
 			document.getDocumentElement().normalize();
 			NodeList nodeList = document.getElementsByTagName("Vaccine");
 			Log.v("node 1 length",""+nodeList.getLength());

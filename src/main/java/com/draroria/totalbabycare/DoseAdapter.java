@@ -82,6 +82,8 @@ public class DoseAdapter extends BaseAdapter {
 			holder.doseHeightView.setVisibility(View.GONE);
 		}else
 		{
+			// A recycled row may come from a dose whose field was hidden.
+			holder.doseHeightView.setVisibility(View.VISIBLE);
 			holder.doseHeightView.setText(((Dose)doses.get(pos)).getHeight()+" inch");
 		}
 		if(((Dose)doses.get(pos)).getWeightKg().equals(""))
@@ -89,6 +91,7 @@ public class DoseAdapter extends BaseAdapter {
 			holder.doseWeightKgView.setVisibility(View.GONE);
 		}else
 		{
+			holder.doseWeightKgView.setVisibility(View.VISIBLE);
 			holder.doseWeightKgView.setText(((Dose)doses.get(pos)).getWeightKg()+" kg");
 		}
 		if(((Dose)doses.get(pos)).getWeightPound().equals(""))
@@ -96,6 +99,7 @@ public class DoseAdapter extends BaseAdapter {
 			holder.doseWeightPoundView.setVisibility(View.GONE);
 		}else
 		{
+			holder.doseWeightPoundView.setVisibility(View.VISIBLE);
 			holder.doseWeightPoundView.setText(((Dose)doses.get(pos)).getWeightPound()+" Ibs");	
 		}
 		

@@ -45,14 +45,16 @@ public class MyAlarmService extends Service {
 		// get status string from bundle
 		try {
 			// Extras are read only when status_message is present. Otherwise the message stays ""
-			// or its earlier value. The catch also covers a null intent.
+			// or its earlier value. A null intent, which a restart of the service brings, has
+			// nothing to post.
 			if (intent.getStringExtra("status_message") != null) {
 				statusMessage = intent.getStringExtra("status_message");
 				notificationId = intent.getIntExtra("id", 0);
 				doseId=intent.getStringExtra("v_id");
 			}
 		} catch (Exception e) {
-
+			stopSelf(startid);
+			return;
 		}
 		notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -77,5 +79,7 @@ public class MyAlarmService extends Service {
 		// A second notify with the same id replaces the shown notification instead of adding
 		// another.
 		notificationManager.notify(notificationId, notification);
+		// Posting is all there is to do, so the service does not stay running.
+		stopSelf(startid);
 	}
 }

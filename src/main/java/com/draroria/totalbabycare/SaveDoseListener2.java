@@ -7,6 +7,7 @@ import android.widget.Toast;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 class SaveDoseListener2 implements View.OnClickListener {
 	final Add_dose addDose;
@@ -23,6 +24,9 @@ class SaveDoseListener2 implements View.OnClickListener {
 
 			SimpleDateFormat dateFormat = new SimpleDateFormat(
 					"dd/MM/yyyy");
+			// In UTC every day has 24 hours, so a daylight-saving change between the two dates
+			// does not cost the count a day.
+			dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
 			Date date = new Date();
 			String date1 = dateFormat.format(date);
@@ -39,6 +43,10 @@ class SaveDoseListener2 implements View.OnClickListener {
 				Log.v("date2", DateOfBirth + "");
 			} catch (ParseException e) {
 				e.printStackTrace();
+				// Without both dates there is no day count, so nothing is saved.
+				Toast.makeText(addDose, "Please Enter All Fields",
+						Toast.LENGTH_SHORT).show();
+				return;
 			}
 
 			// ageInput is parsed as a dd/MM/yyyy date, so a later date gives a positive
@@ -56,6 +64,8 @@ class SaveDoseListener2 implements View.OnClickListener {
 				days = 0;
 
 			addDose.dbHelper.open();
+			// scheduleNotification steps alarmCount up by one to the new dose's place.
+			addDose.alarmCount = addDose.dbHelper.getAllDoses().size() - 1;
 			addDose.dbHelper.insertDose(
 					addDose.getIntent().getStringExtra("v_id"),
 					addDose.doseNameInput.getText().toString(),

@@ -89,6 +89,12 @@ public class ReminderTest {
 		click(details, R.id.toggle_btn);
 		assertEquals("false", prefs().getString("valis", ""));
 		assertTrue(notifications.getAllNotifications().isEmpty());
+
+		// Without a stored birth date no dose has a day, and the alarms set above stay as they are.
+		prefs().edit().remove("dob").commit();
+		click(home, R.id.setting);
+		click(next(home, Baby_Details.class), R.id.toggle_btn);
+		assertEquals(Screens.DAY.parse(DOB).getTime(), alarms.peekNextScheduledAlarm().triggerAtTime);
 	}
 
 	/** Adds a dose to the shown vaccine on Add_dose. */
@@ -103,11 +109,11 @@ public class ReminderTest {
 		click(add, R.id.save_btn);
 	}
 
-	/** The dose that the alarm with request code 1 names. */
-	static String alarmOne(ShadowAlarmManager alarms) {
+	/** The dose that the alarm with the given request code names. */
+	static String alarm(ShadowAlarmManager alarms, int code) {
 		String named = null;
 		for (ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-			if (shadowOf(alarm.operation).getRequestCode() == 1) {
+			if (shadowOf(alarm.operation).getRequestCode() == code) {
 				named = shadowOf(alarm.operation).getSavedIntent().getStringExtra("status_message");
 			}
 		}
@@ -126,8 +132,11 @@ public class ReminderTest {
 		click(details, R.id.toggle_btn);
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) details.getSystemService(Context.ALARM_SERVICE));
 		assertEquals(14, alarms.getScheduledAlarms().size());
-		assertEquals("Hepatitis B 1", alarmOne(alarms));
+		assertEquals("Hepatitis B 1", alarm(alarms, 1));
+		assertEquals("Hepatitis B booster", alarm(alarms, 13));
 		addDose(doses, "Hepatitis B second booster");
-		assertEquals("Hepatitis B second booster", alarmOne(alarms));
+		assertEquals(15, alarms.getScheduledAlarms().size());
+		assertEquals("Hepatitis B 1", alarm(alarms, 1));
+		assertEquals("Hepatitis B second booster", alarm(alarms, 14));
 	}
 }

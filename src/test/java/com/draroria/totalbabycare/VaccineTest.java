@@ -22,9 +22,11 @@ import android.widget.ListView;
 import com.draroria.totalbabycare.database.BabyCareDatabase;
 import com.dto.Dose;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +131,9 @@ public class VaccineTest {
 		View pending = row(list, 1);
 		assertEquals(View.GONE, pending.findViewById(R.id.height).getVisibility());
 		assertTrue(Screens.is(pending.findViewById(R.id.listrow_bg).getBackground(), R.drawable.pink_vaccin_bg));
+		View recycled = list.getAdapter().getView(0, pending, list);
+		assertEquals(View.VISIBLE, recycled.findViewById(R.id.height).getVisibility());
+		assertEquals(View.VISIBLE, recycled.findViewById(R.id.weightkg).getVisibility());
 	}
 
 	static Dialog tapDose(DoseDetails screen, int position) {
@@ -170,12 +175,27 @@ public class VaccineTest {
 
 	@Test
 	public void addedDoseIsStoredWithAReminderOnItsSuggestedDate() throws Exception {
+		// A zone whose clocks go forward between the birth date and the suggested date.
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"));
+		try {
+			addDoseOnItsSuggestedDate();
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+	}
+
+	private static void addDoseOnItsSuggestedDate() throws Exception {
 		DoseDetails doses = openDoses(openVaccines().get(), 1).get();
 		click(doses, R.id.add_dose);
 		Add_dose add = next(doses, Add_dose.class);
 		type(add, R.id.dose_name, "Hepatitis B booster");
 		click(add, R.id.save_btn);
 		assertEquals("Please Enter All Fields", ShadowToast.getTextOfLatestToast());
+		type(add, R.id.sgst_age, "6 weeks");
+		type(add, R.id.actual_date, "17/04/2026");
+		click(add, R.id.save_btn);
+		assertFalse(add.isFinishing());
 
 		click(add, R.id.sgst_age);
 		pickDate(2026, 3, 16);
@@ -193,6 +213,6 @@ public class VaccineTest {
 		assertEquals("42", added.getDays());
 		List<ScheduledAlarm> alarms = shadowOf((AlarmManager) add.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
 		assertEquals(1, alarms.size());
-		assertEquals(Screens.DAY.parse("16/04/2026").getTime(), alarms.get(0).triggerAtTime);
+		assertEquals(new SimpleDateFormat("dd/MM/yyyy").parse("16/04/2026").getTime(), alarms.get(0).triggerAtTime);
 	}
 }

@@ -73,7 +73,7 @@ public class BabyCareDatabase {
 		contentValues.put("actualDate", actualDate);
 		contentValues.put("height", height);
 		contentValues.put("weight_kg", weight);
-		contentValues.put("weight_pound", weight);
+		contentValues.put("weight_pound", unit);
 		
 		return database.insert("Dose", null, contentValues);
 		
@@ -184,7 +184,9 @@ public class BabyCareDatabase {
 		if (cursor != null) {
 			cursor.moveToFirst();
 		}
-		return cursor.getString(0);
+		String v_id = cursor.getString(0);
+		cursor.close();
+		return v_id;
 	}
 	
 	/**

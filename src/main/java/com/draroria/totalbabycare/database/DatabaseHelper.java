@@ -55,6 +55,8 @@ class DatabaseHelper extends SQLiteOpenHelper {
 			}
 		catch(SQLException e){
 			e.printStackTrace();
+			// Rethrown so that the schema is not kept half made; the next open creates it again.
+			throw e;
 		}
 
 	}
