@@ -86,7 +86,7 @@ public class Add_Vaccine extends Activity {
 		// already declares.
 		LinearLayout ad = (LinearLayout) findViewById(R.id.banner);
 		AdView adView = new AdView(this);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		ad.addView(adView, 0);
 		AdRequest adRequest = new AdRequest.Builder().build();

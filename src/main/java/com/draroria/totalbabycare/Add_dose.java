@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draroria.totalbabycare.database.BabyCareDatabase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -71,10 +71,10 @@ public class Add_dose extends Activity {
 		setContentView(R.layout.add_dose);
 		LinearLayout layout=(LinearLayout)findViewById(R.id.banner);
 		AdView adView = new AdView(this);
-		adView.setAdSize(e_2.g);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		layout.addView(adView,0);
-		adView.a(new d_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		prefs=getApplicationContext().getSharedPreferences("MyPref", 0);
 		// Locale.US keeps the dd/MM/yyyy digits in ASCII whatever the device locale.
 		dateFormat=new SimpleDateFormat("dd/MM/yyyy", Locale.US);

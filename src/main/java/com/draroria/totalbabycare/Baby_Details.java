@@ -13,9 +13,9 @@ import android.widget.ToggleButton;
 
 import com.draroria.totalbabycare.database.BabyCareDatabase;
 import com.dto.BabyDetails;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import java.util.ArrayList;
 
@@ -63,10 +63,10 @@ public class Baby_Details extends Activity {
 		// Adding at index 0 puts the ad ahead of any other children of the banner layout.
 		LinearLayout layout=(LinearLayout)findViewById(R.id.banner);
 		AdView adView = new AdView(this);
-		adView.setAdSize(e_2.g);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		layout.addView(adView,0);
-		adView.a(new d_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		historyList = new ArrayList();
 		secondDbHelper = new BabyCareDatabase(this);
 		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);

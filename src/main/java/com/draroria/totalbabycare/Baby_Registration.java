@@ -28,9 +28,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.draroria.totalbabycare.database.BabyCareDatabase;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -629,10 +629,10 @@ public class Baby_Registration extends Activity implements View.OnClickListener
 	
 		LinearLayout banner= (LinearLayout)this.findViewById(R.id.banner);
 		AdView adView = new AdView(this);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		banner.addView(adView, 0);
-		adView.a(new d_2().a());	 
+		adView.loadAd(new AdRequest.Builder().build());	 
 		
         initViews();
         

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.draroria.totalbabycare.database.BabyCareDatabase;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -233,10 +233,10 @@ public class Bottle_option extends Activity implements View.OnClickListener
 	
 		LinearLayout banner= (LinearLayout)this.findViewById(R.id.banner);
 		AdView adView = new AdView(this); 
-		adView.setAdSize(AdSize.g); 
+		adView.setAdSize(AdSize.BANNER); 
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		banner.addView(adView, 0);
-		adView.a(new d_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		
 		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		

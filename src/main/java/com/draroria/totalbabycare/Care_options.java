@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draroria.totalbabycare.database.BabyCareDatabase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import java.util.ArrayList;
 
@@ -133,11 +133,11 @@ public class Care_options extends Activity implements View.OnClickListener
 		
 		LinearLayout bannerContainer = (LinearLayout)findViewById(R.id.banner);
 	    AdView adView = new AdView(this);
-	    adView.setAdSize(e_2.g);
+	    adView.setAdSize(AdSize.BANNER);
 	    adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 	    // Index 0 puts the ad view ahead of any existing children.
 	    bannerContainer.addView(adView, 0); // banner at top
-	    adView.loadAd(new d_2().a());
+	    adView.loadAd(new AdRequest.Builder().build());
 		
 		// Mode 0 is MODE_PRIVATE. Every screen here reads the same "MyPref" file.
 		prefs = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode

@@ -16,9 +16,9 @@ import com.dto.Dose;
 import com.dto.DoseDetails;
 import com.dto.DoseHolder;
 import com.dto.Vaccine;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -173,10 +173,10 @@ public class Domparser extends Activity
         
         LinearLayout bannerContainer = (LinearLayout)findViewById(R.id.banner);
         AdView adView = new AdView(this);
-        adView.setAdSize(e_2.g);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         bannerContainer.addView(adView, 0); // banner at top
-        adView.loadAd(new d_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 		
 		dbHelper = new BabyCareDatabase(this);
 		prefs = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode

@@ -14,9 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draroria.totalbabycare.database.BabyCareDatabase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -83,10 +83,10 @@ public class DoseDetails extends Activity
 	    
 	    LinearLayout bannerContainer = (LinearLayout)findViewById(R.id.banner);
         AdView adView = new AdView(this);
-        adView.setAdSize(e_2.g);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         bannerContainer.addView(adView, 0); // banner at top
-        adView.loadAd(new d_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 	    
 	    dbHelper = new BabyCareDatabase(this);
 	    // Locale.US keeps the digits and separators of dd/MM/yyyy the same whatever the device

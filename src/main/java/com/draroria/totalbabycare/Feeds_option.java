@@ -22,9 +22,9 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.draroria.totalbabycare.database.BabyCareDatabase;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -68,12 +68,12 @@ protected void onCreate(Bundle savedInstanceState)
 	                               WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.feeds_option);
 		
-		f mAdView=new f(this);
+		AdView mAdView = new AdView(this);
 		LinearLayout layout = (LinearLayout)findViewById(R.id.banner);
-		mAdView.setAdSize(e_2.g);
+		mAdView.setAdSize(AdSize.BANNER);
 		mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		layout.addView(mAdView,0);
-		mAdView.a(new d_2().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 		prefs= getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		dateFormat = new SimpleDateFormat("dd/MM/yyyy",
 				 Locale.US);

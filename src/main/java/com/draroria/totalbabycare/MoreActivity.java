@@ -9,9 +9,9 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Grid of other apps, each with an icon and a name.
@@ -37,11 +37,11 @@ public class MoreActivity extends Activity
 		prefs= getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);	
 		
 			LinearLayout layout = (LinearLayout)findViewById(R.id.banner);
-		 f mAdView=new f(this);
-			mAdView.setAdSize(e_2.g);
+		 AdView mAdView = new AdView(this);
+			mAdView.setAdSize(AdSize.BANNER);
 			mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");		
 			layout.addView(mAdView,0);
-			mAdView.a(new d_2().a());
+			mAdView.loadAd(new AdRequest.Builder().build());
 		
 		backButton=(ImageButton)findViewById(R.id.backbtn);
 		backButton.setOnClickListener(new CloseMoreListener(this));

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Lists the three diet kinds and applies the saved colour theme.
@@ -61,11 +61,11 @@ public class Options_list extends Activity {
 		setContentView(R.layout.option_list);
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.banner);
-		f mAdView = new f(this);
-		mAdView.setAdSize(e_2.g);
+		AdView mAdView = new AdView(this);
+		mAdView.setAdSize(AdSize.BANNER);
 		mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		layout.addView(mAdView, 0);
-		mAdView.a(new d_2().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 
 		// Loaded before the child name and the theme are read from it.
 		prefs = getApplicationContext().getSharedPreferences("MyPref",

@@ -10,9 +10,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draroria.totalbabycare.database.BabyCareDatabase;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -46,11 +46,11 @@ public class Solid_diet_list extends Activity{
 		setContentView(R.layout.static_list);
 		
 	     LinearLayout layout = (LinearLayout)findViewById(R.id.banner);
-		f mAdView=new f(this);
-	     mAdView.setAdSize(e_2.g);
+		AdView mAdView = new AdView(this);
+	     mAdView.setAdSize(AdSize.BANNER);
 	     mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");   
 	     layout.addView(mAdView,0);
-	     mAdView.a(new d_2().a());
+	     mAdView.loadAd(new AdRequest.Builder().build());
 	     
 	     prefs=getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 	     

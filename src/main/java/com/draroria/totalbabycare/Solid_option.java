@@ -63,7 +63,7 @@ public class Solid_option extends Activity implements OnClickListener{
 		
 		LinearLayout layout = (LinearLayout) findViewById(R.id.banner);
 		AdView adView = new AdView(this);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("YOUR_AD_UNIT_ID");
 		layout.addView(adView, 0);
 

@@ -5,6 +5,6 @@ package com.google.android.gms.ads;
 
 public class AdSize {
 
-	/** The banner size, under the SDK's short name. */
-	public static final AdSize g = new AdSize();
+	/** The standard banner size. */
+	public static final AdSize BANNER = new AdSize();
 }

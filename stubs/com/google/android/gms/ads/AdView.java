@@ -23,9 +23,4 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 	}
-
-	/** The SDK's other name for loadAd. */
-	public void a(AdRequest request) {
-		loadAd(request);
-	}
 }
