@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,7 +133,7 @@ public class AddFeeds extends TabActivity implements OnClickListener {
 		adapter = new AddFeedsListAdapter(this, this, feeds);
 		database = new BabyCareDatabase(this);
 
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
 		dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 
@@ -148,9 +149,9 @@ public class AddFeeds extends TabActivity implements OnClickListener {
 		backButton.setOnClickListener(this);
 
 		dateField = (EditText) findViewById(R.id.selectid);
-		// Input type 0 keeps the soft keyboard from opening. The date is changed only through the
+		// TYPE_NULL keeps the soft keyboard from opening. The date is changed only through the
 		// picker dialog opened by the click listener.
-		dateField.setInputType(0);
+		dateField.setInputType(InputType.TYPE_NULL);
 
 		dateField.requestFocus();
 		//*****Set today's date as default date in dateField

@@ -95,7 +95,7 @@ public class Add_Vaccine extends Activity {
 		// The database is created here but not opened. open() must be called before any insert.
 		database = new BabyCareDatabase(this);
 
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
 		topLayout = (LinearLayout) findViewById(R.id.top_lay);
 

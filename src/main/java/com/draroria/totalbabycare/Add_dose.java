@@ -75,7 +75,7 @@ public class Add_dose extends Activity {
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		layout.addView(adView,0);
 		adView.loadAd(new AdRequest.Builder().build());
-		prefs=getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs=getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		// Locale.US keeps the dd/MM/yyyy digits in ASCII whatever the device locale.
 		dateFormat=new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 		dbHelper = new BabyCareDatabase(this);

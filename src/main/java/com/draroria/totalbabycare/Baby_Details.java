@@ -69,7 +69,7 @@ public class Baby_Details extends Activity {
 		adView.loadAd(new AdRequest.Builder().build());
 		historyList = new ArrayList();
 		secondDbHelper = new BabyCareDatabase(this);
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		dob=prefs.getString("dob", "");
 

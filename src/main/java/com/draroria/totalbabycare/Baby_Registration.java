@@ -270,7 +270,7 @@ public class Baby_Registration extends Activity implements View.OnClickListener
 	}
 	
 	
-	private static final int MEDIA_TYPE_IMAGE = 1;
+	static final int MEDIA_TYPE_IMAGE = 1;
 
 	/**
 	 * Builds a path in the public Pictures directory under "Hello Camera", named by the current

@@ -91,8 +91,8 @@ public class Care_options extends Activity implements View.OnClickListener
 	         WindowManager.LayoutParams wmlp = settingsDialog.getWindow().getAttributes();
 	        // Margins are fractions of the screen size: 0.040 of a 1080 px width is about 43 px,
 	        // and 0.063 of a 1920 px height is about 121 px.
-	        settingsDialog.getWindow().getAttributes().horizontalMargin=(float) 0.040;
-	        settingsDialog.getWindow().getAttributes().verticalMargin=(float) .063;
+	        settingsDialog.getWindow().getAttributes().horizontalMargin=0.040f;
+	        settingsDialog.getWindow().getAttributes().verticalMargin=.063f;
 	         // Anchoring top-right makes the margins above push the popup in from that corner.
 	         wmlp.gravity =Gravity.TOP| Gravity.RIGHT;
 	          settingsDialog.getWindow().setAttributes(wmlp);
@@ -139,8 +139,8 @@ public class Care_options extends Activity implements View.OnClickListener
 	    bannerContainer.addView(adView, 0); // banner at top
 	    adView.loadAd(new AdRequest.Builder().build());
 		
-		// Mode 0 is MODE_PRIVATE. Every screen here reads the same "MyPref" file.
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+		// Every screen here reads the same "MyPref" file.
+		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		doseDb = new BabyCareDatabase(this);
 		dob = prefs.getString("dob", "");

@@ -179,7 +179,7 @@ public class Domparser extends Activity
         adView.loadAd(new AdRequest.Builder().build());
 		
 		dbHelper = new BabyCareDatabase(this);
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		
 		

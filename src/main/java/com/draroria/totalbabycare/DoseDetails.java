@@ -93,7 +93,7 @@ public class DoseDetails extends Activity
 	    // locale is.
 	    dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 	    
-	    prefs = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+	    prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		
 		topLayout = (LinearLayout) findViewById(R.id.top_lay);

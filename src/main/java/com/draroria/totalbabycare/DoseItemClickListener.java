@@ -1,6 +1,7 @@
 package com.draroria.totalbabycare;
 
 import android.app.Dialog;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -60,8 +61,8 @@ class DoseItemClickListener implements OnItemClickListener {
 			details.dateField.setText(((Dose) details.doses.get(arg2)).getActualDate());
 		}
 
-		// Input type 0 keeps the keyboard away, so the date is set only through the picker.
-		details.dateField.setInputType(0);
+		// TYPE_NULL keeps the keyboard away, so the date is set only through the picker.
+		details.dateField.setInputType(InputType.TYPE_NULL);
 		details.dateField.requestFocus();
 		details.dateField.setOnClickListener(new ShowActualDateListener(this));
 		// The two watchers mirror each other: each rewrites the other field, which fires the other

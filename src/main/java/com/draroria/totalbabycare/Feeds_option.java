@@ -194,7 +194,7 @@ protected void onCreate(Bundle savedInstanceState)
 	                
 	                String date= dateFormat.format(newDate.getTime());
 	                try {
-						selectedTime=(Date) dateFormat.parse(date);
+						selectedTime=dateFormat.parse(date);
 					} catch (ParseException e) {
 						e.printStackTrace();
 					}
@@ -216,7 +216,7 @@ protected void onCreate(Bundle savedInstanceState)
 	       
 	        // setMaxDate exists only from API 11. On older devices the after(now) check in
 	        // onDateSet is the only limit.
-	        if (Build.VERSION.SDK_INT >= 11) {
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				datePickerDialog.getDatePicker().setMaxDate(
 						System.currentTimeMillis());
 			}
@@ -282,7 +282,7 @@ final void  setTime(int selectedHour, int selectedMinute)
             + amOrpm;
     
     try {
-		selectedTime=(Date) timeFormat.parse(selctTime);
+		selectedTime=timeFormat.parse(selctTime);
 	} catch (ParseException e) {
 		e.printStackTrace();
 	}
@@ -290,7 +290,7 @@ final void  setTime(int selectedHour, int selectedMinute)
     // Both sides are parsed through timeFormat, so each carries only hours and minutes on the same
     // base date. A later time of day is refused only for today, or while no date is picked.
     try {
-		now=(Date)(timeFormat.parse(timeFormat.format(new Date())));
+		now=timeFormat.parse(timeFormat.format(new Date()));
 	} catch (ParseException e) {
 		e.printStackTrace();
 	}

@@ -20,9 +20,8 @@ class PhotoChoiceListener implements DialogInterface.OnClickListener {
 			Intent intent = new Intent(
 					android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 
-			// 1 requests an image file
 			registration.fileUri = registration
-					.getOutputMediaFileUri(1);
+					.getOutputMediaFileUri(Baby_Registration.MEDIA_TYPE_IMAGE);
 
 			// The camera writes the full image to fileUri, so fileUri must still be held when the
 			// result arrives.

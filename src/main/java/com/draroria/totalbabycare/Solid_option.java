@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -91,12 +92,12 @@ public class Solid_option extends Activity implements OnClickListener{
 		// Date and time start at the current moment, in the same formats that are used to parse
 		// them later.
 		select_date.setText(dateformat.format(new Date()));
-		// Input type 0 keeps the keyboard from opening, so these fields change only through the
+		// TYPE_NULL keeps the keyboard from opening, so these fields change only through the
 		// pickers.
-		select_date.setInputType(0);
+		select_date.setInputType(InputType.TYPE_NULL);
 		select_date.requestFocus();
 		select_time.setText(timeformat.format(new Date()));
-		select_time.setInputType(0);
+		select_time.setInputType(InputType.TYPE_NULL);
 		select_time.requestFocus();
 		
 		//date and time pickers
@@ -133,7 +134,7 @@ public class Solid_option extends Activity implements OnClickListener{
 		}, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 		
 		// setMaxDate exists only from API 11. It stops days after today from being picked.
-		if (Build.VERSION.SDK_INT >= 11) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 		{
 			// only for honeycomb and newer versions
 			dpd.getDatePicker().setMaxDate(
