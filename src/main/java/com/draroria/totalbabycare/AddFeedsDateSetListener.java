@@ -10,10 +10,10 @@ import java.util.Calendar;
  * Applies a picked date to AddFeeds and reloads the tab currently shown.
  */
 class AddFeedsDateSetListener implements DatePickerDialog.OnDateSetListener {
-    private final AddFeeds outerClass;
+    private final AddFeeds addFeeds;
 
     AddFeedsDateSetListener(AddFeeds addFeeds) {
-        outerClass = addFeeds;
+        this.addFeeds = addFeeds;
     }
 
     public void onDateSet(DatePicker view, int year,
@@ -23,26 +23,26 @@ class AddFeedsDateSetListener implements DatePickerDialog.OnDateSetListener {
         Calendar calender = Calendar.getInstance();
         calender.set(year, month, day);
     
-    		outerClass.dateField.setText(outerClass.dateFormat.format(calender.getTime()));
+    		addFeeds.dateField.setText(addFeeds.dateFormat.format(calender.getTime()));
     		// The static selectedDate holds the same formatted text as the field, so tabs read the
     		// new date.
-    		AddFeeds.selectedDate=outerClass.dateFormat.format(calender.getTime());
+    		AddFeeds.selectedDate=addFeeds.dateFormat.format(calender.getTime());
     		Log.v("date", AddFeeds.selectedDate);
     	// switching tabs away and back reloads the current tab for the new date
     	String tabtag = AddFeeds.tabHost.getCurrentTabTag();
     	// Tags are matched with contains; in each pair the first index is only a detour, e.g.
     	// "home" goes to 1 and back to 0.
     	if (tabtag.contains("home")) {
-    		outerClass.getTabHost().setCurrentTab(1);
-			outerClass.getTabHost().setCurrentTab(0);
+    		addFeeds.getTabHost().setCurrentTab(1);
+			addFeeds.getTabHost().setCurrentTab(0);
 		}
 		if (tabtag.contains("trailer")) {
-			outerClass.getTabHost().setCurrentTab(0);
-			outerClass.getTabHost().setCurrentTab(1);
+			addFeeds.getTabHost().setCurrentTab(0);
+			addFeeds.getTabHost().setCurrentTab(1);
 		}
 		if (tabtag.contains("new")) {
-			outerClass.getTabHost().setCurrentTab(1);
-			outerClass.getTabHost().setCurrentTab(2);
+			addFeeds.getTabHost().setCurrentTab(1);
+			addFeeds.getTabHost().setCurrentTab(2);
 		}
     }
 }

@@ -34,12 +34,12 @@ public class AddFeedsListAdapter extends BaseAdapter {
 		return entries.size();
 	}
 
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		
 		return null;
 	}
 
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		
 		return 0;
 	}

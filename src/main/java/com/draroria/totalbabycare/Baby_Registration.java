@@ -413,9 +413,9 @@ public class Baby_Registration extends Activity implements View.OnClickListener
         poundWeightEdit.addTextChangedListener(new PoundsToWeightWatcher(this));        
     }
     
-    double unitIndex = 0; 
+    double kgWeight = 0; 
     String[] unitLabels = {"pound", "kg"};
-    double pendingUnitIndex = 0;
+    double poundWeight = 0;
     
 	void applyColorTheme()
 	{

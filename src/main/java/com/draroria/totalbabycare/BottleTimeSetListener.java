@@ -15,7 +15,7 @@ class BottleTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 	}
 
 	@Override
-	public void onTimeSet(TimePicker arg0, int arg1, int arg2) {
-		option.setTimeText(arg1, arg2);
+	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+		option.setTimeText(hourOfDay, minute);
 	}
 }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Cancels the dialog first, then finishes Solid_option as well.
  */
 class CancelAndFinishListener implements DialogInterface.OnClickListener {
-    final private Solid_option outerClass;
+    final private Solid_option solidOption;
 
     CancelAndFinishListener(Solid_option solid_option) {
-        outerClass = solid_option;
+        solidOption = solid_option;
     }
 
     public void onClick(DialogInterface dialog, int id) {
     	dialog.cancel();
-    	outerClass.finish();
+    	solidOption.finish();
     }
 }

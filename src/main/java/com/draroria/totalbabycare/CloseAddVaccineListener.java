@@ -6,13 +6,13 @@ import android.view.View;
  * Finishes Add_Vaccine on click without saving the fields.
  */
 class CloseAddVaccineListener implements View.OnClickListener {
-    final private Add_Vaccine outerClass;
+    final private Add_Vaccine addVaccine;
 
     CloseAddVaccineListener(Add_Vaccine add_Vaccine) {
-        outerClass = add_Vaccine;
+        addVaccine = add_Vaccine;
     }
 
     public void onClick(View v) {
-    	outerClass.finish();
+    	addVaccine.finish();
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Finishes MoreActivity on click.
  */
 class CloseMoreListener implements View.OnClickListener {
-	final private MoreActivity outerClass;
+	final private MoreActivity moreActivity;
 
 	CloseMoreListener(MoreActivity moreActivity) {
-		outerClass = moreActivity;
+		this.moreActivity = moreActivity;
 	}
 
 	public void onClick(View v) {
-		outerClass.finish();
+		moreActivity.finish();
 	}
 
 }

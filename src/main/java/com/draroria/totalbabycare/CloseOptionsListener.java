@@ -6,13 +6,13 @@ import android.view.View;
  * Finishes Options_list on click.
  */
 class CloseOptionsListener implements View.OnClickListener {
-    final private Options_list outerClass;
+    final private Options_list optionsList;
 
     CloseOptionsListener(Options_list options_list) {
-        outerClass = options_list;
+        optionsList = options_list;
     }
 
     public void onClick(View v) {
-    	outerClass.finish();
+    	optionsList.finish();
     }
 }

@@ -12,12 +12,12 @@ import android.widget.TextView;
  * Option row adapter that applies the theme background to each row it binds.
  */
 class ColoredOptionAdapter extends ArrayAdapter {
-    final private Options_list outerClass;
+    final private Options_list optionsList;
 
     ColoredOptionAdapter(Options_list options_list, Context context,
-            int index, String[] str) {
-        super(context, index, str);
-        outerClass = options_list;
+            int resource, String[] options) {
+        super(context, resource, options);
+        optionsList = options_list;
     }
 
     public View getView(int position, View convertView,
@@ -25,23 +25,23 @@ class ColoredOptionAdapter extends ArrayAdapter {
         LayoutInflater inflater;
         // Recycled views are reused, but without a holder both lookups run on every call.
         if (convertView == null) {
-        	inflater = outerClass.getLayoutInflater();
+        	inflater = optionsList.getLayoutInflater();
             convertView = inflater.inflate(R.layout.option_row, null);
             
         }
         // This field is overwritten for every row bound, so afterwards it points at the last row
         // drawn.
-        outerClass.contentLayout=(LinearLayout) convertView.findViewById(R.id.linear_layout);
+        optionsList.contentLayout=(LinearLayout) convertView.findViewById(R.id.linear_layout);
         TextView optionText = (TextView) convertView.findViewById(R.id.row_txt);
         optionText.setText((String) getItem(position));
         // Only the "pink" and "blue" colors set the background.
-        if(outerClass.prefs.getString("color","").equals("pink"))
+        if(optionsList.prefs.getString("color","").equals("pink"))
         {
-        	outerClass.contentLayout.setBackgroundResource(R.drawable.pink_vaccin_bg);
+        	optionsList.contentLayout.setBackgroundResource(R.drawable.pink_vaccin_bg);
         }
-        if(outerClass.prefs.getString("color","").equals("blue"))
+        if(optionsList.prefs.getString("color","").equals("blue"))
         {
-        	outerClass.contentLayout.setBackgroundResource(R.drawable.blue_vaccin_bg);
+        	optionsList.contentLayout.setBackgroundResource(R.drawable.blue_vaccin_bg);
         }
         return convertView;
     }

@@ -34,12 +34,12 @@ public class DoseAdapter extends BaseAdapter {
 		return doses.size();
 	}
 
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		
 		return null;
 	}
 
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		
 		return 0;
 	}

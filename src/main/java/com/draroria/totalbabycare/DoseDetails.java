@@ -46,7 +46,7 @@ public class DoseDetails extends Activity
 	
 	SimpleDateFormat dateFormat;
 	
-	double selectedIndex = 0, counter=0;
+	double kgWeight = 0, poundWeight=0;
 	EditText dateField;
 	
 	void applyColorTheme()

@@ -25,7 +25,7 @@ class DoseItemClickListener implements OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		final Dialog dialog = new Dialog(details);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.edit_dose);
@@ -47,18 +47,18 @@ class DoseItemClickListener implements OnItemClickListener {
 		LinearLayout popup_bg = (LinearLayout) dialog
 				.findViewById(R.id.dialog_bg);
 
-		dose_name.setText(((Dose) details.doses.get(arg2)).getDoseName());
-		scdt_age.setText(((Dose) details.doses.get(arg2)).getSuggestedAge());
+		dose_name.setText(((Dose) details.doses.get(position)).getDoseName());
+		scdt_age.setText(((Dose) details.doses.get(position)).getSuggestedAge());
 		// An empty height marks a dose with nothing recorded yet, and then all four fields stay
 		// blank. Otherwise they show the stored values, plain numbers without units.
-		if (!((Dose) details.doses.get(arg2)).getHeight().equals("")) {
-			text_height.setText(((Dose) details.doses.get(arg2))
+		if (!((Dose) details.doses.get(position)).getHeight().equals("")) {
+			text_height.setText(((Dose) details.doses.get(position))
 					.getHeight());
-			text_kg.setText(((Dose) details.doses.get(arg2))
+			text_kg.setText(((Dose) details.doses.get(position))
 					.getWeightKg());
-			text_pounds.setText(((Dose) details.doses.get(arg2))
+			text_pounds.setText(((Dose) details.doses.get(position))
 					.getWeightPound());
-			details.dateField.setText(((Dose) details.doses.get(arg2)).getActualDate());
+			details.dateField.setText(((Dose) details.doses.get(position)).getActualDate());
 		}
 
 		// TYPE_NULL keeps the keyboard away, so the date is set only through the picker.
@@ -76,7 +76,7 @@ class DoseItemClickListener implements OnItemClickListener {
 				.findViewById(R.id.save_btn);
 		// The tapped position is captured so that the save updates that same dose.
 		save_btn.setOnClickListener(new SaveDoseListener(this, text_height,
-				text_kg, text_pounds, arg2, dialog));
+				text_kg, text_pounds, position, dialog));
 
 		ImageButton back_btn = (ImageButton) dialog
 				.findViewById(R.id.backbtn);

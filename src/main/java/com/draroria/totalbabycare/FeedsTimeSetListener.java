@@ -7,13 +7,13 @@ import android.widget.TimePicker;
  * Passes the picked hour (0 to 23) and minute to Feeds_option.setTime.
  */
 class FeedsTimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    final private Feeds_option outerClass;
+    final private Feeds_option feedsOption;
 
     FeedsTimeSetListener(Feeds_option feeds_option) {
-        outerClass = feeds_option;
+        feedsOption = feeds_option;
     }
 
     public void onTimeSet(TimePicker view, int hour, int minute) {
-    	outerClass.setTime(hour, minute);
+    	feedsOption.setTime(hour, minute);
     }
 }

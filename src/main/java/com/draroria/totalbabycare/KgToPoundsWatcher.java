@@ -26,10 +26,10 @@ class KgToPoundsWatcher implements TextWatcher {
 			// "12 kg" throws, and the exception is ignored, so pounds is left unchanged. The kg
 			// that PoundsToKgWatcher writes while pounds has the focus is not converted back.
 			if (kgField.isFocused()) {
-				clicklistener.details.selectedIndex = Double.valueOf(kgField
+				clicklistener.details.kgWeight = Double.valueOf(kgField
 						.getText().toString());
 				poundsField.setText(""
-						+ (clicklistener.details.selectedIndex * 2.20462));
+						+ (clicklistener.details.kgWeight * 2.20462));
 			}
 		} catch (Exception e) {
 
@@ -39,7 +39,7 @@ class KgToPoundsWatcher implements TextWatcher {
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
-		clicklistener.details.selectedIndex = 0;
+		clicklistener.details.kgWeight = 0;
 	}
 
 	@Override

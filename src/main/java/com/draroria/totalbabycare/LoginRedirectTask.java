@@ -9,10 +9,10 @@ import java.util.TimerTask;
  * Timer task for SpleshActivity: opens Care_options when loggedIn is true, otherwise Theme_Option.
  */
 class LoginRedirectTask extends TimerTask {
-    final private SpleshActivity outerClass;
+    final private SpleshActivity spleshActivity;
 
     LoginRedirectTask(SpleshActivity spleshActivity) {
-        outerClass = spleshActivity;
+        this.spleshActivity = spleshActivity;
     }
 
     /**
@@ -21,16 +21,16 @@ class LoginRedirectTask extends TimerTask {
      */
     public void run() {
         Intent intent;
-        if (outerClass.loggedIn) {
-        	Log.v("in iffffffflogin val issss", outerClass.loggedIn+"");
+        if (spleshActivity.loggedIn) {
+        	Log.v("in iffffffflogin val issss", spleshActivity.loggedIn+"");
            
-            intent = new Intent(outerClass, Care_options.class);
-            outerClass.startActivity(intent);
-        } else if (!outerClass.loggedIn) {
-        	Log.v("in elseeeee login val issss", outerClass.loggedIn+"");
+            intent = new Intent(spleshActivity, Care_options.class);
+            spleshActivity.startActivity(intent);
+        } else if (!spleshActivity.loggedIn) {
+        	Log.v("in elseeeee login val issss", spleshActivity.loggedIn+"");
            
-            intent = new Intent(outerClass, Theme_Option.class);
-            outerClass.startActivity(intent);
+            intent = new Intent(spleshActivity, Theme_Option.class);
+            spleshActivity.startActivity(intent);
         }
     }
 }

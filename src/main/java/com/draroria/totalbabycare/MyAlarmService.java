@@ -21,7 +21,7 @@ public class MyAlarmService extends Service {
 	String doseId;
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

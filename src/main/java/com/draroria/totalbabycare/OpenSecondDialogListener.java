@@ -6,13 +6,13 @@ import android.view.View;
  * Shows the Feeds_option time picker dialog on click.
  */
 class OpenSecondDialogListener implements View.OnClickListener {
-    final private Feeds_option outerClass;
+    final private Feeds_option feedsOption;
 
     OpenSecondDialogListener(Feeds_option feeds_option) {
-        outerClass = feeds_option;
+        feedsOption = feeds_option;
     }
 
     public void onClick(View v) {
-    	outerClass.timePickerDialog.show();
+    	feedsOption.timePickerDialog.show();
     }
 }

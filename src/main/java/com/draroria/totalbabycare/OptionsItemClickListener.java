@@ -9,10 +9,10 @@ import android.widget.AdapterView;
  * the list order must match these indices.
  */
 class OptionsItemClickListener implements AdapterView.OnItemClickListener {
-    final private Options_list outerClass;
+    final private Options_list optionsList;
 
     OptionsItemClickListener(Options_list options_list) {
-        outerClass = options_list;
+        optionsList = options_list;
     }
 
     public void onItemClick(AdapterView av, View view, int position,
@@ -20,16 +20,16 @@ class OptionsItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = null;
         switch (position) {
         case 0:
-            intent = new Intent(outerClass, Feeds_option.class);
-            outerClass.startActivity(intent);
+            intent = new Intent(optionsList, Feeds_option.class);
+            optionsList.startActivity(intent);
             break;
         case 1:
-            intent = new Intent(outerClass, Bottle_option.class);
-            outerClass.startActivity(intent);
+            intent = new Intent(optionsList, Bottle_option.class);
+            optionsList.startActivity(intent);
             break;
         case 2:
-            intent = new Intent(outerClass, Solid_option.class);
-            outerClass.startActivity(intent);
+            intent = new Intent(optionsList, Solid_option.class);
+            optionsList.startActivity(intent);
             break;
             
         }

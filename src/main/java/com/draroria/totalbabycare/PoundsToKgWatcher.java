@@ -27,9 +27,9 @@ class PoundsToKgWatcher implements TextWatcher {
 			// is ignored. The pounds that the kg watcher writes while kg has the focus are not
 			// converted back.
 			if (poundsField.isFocused()) {
-				clicklistener.details.counter = Double.valueOf(poundsField
+				clicklistener.details.poundWeight = Double.valueOf(poundsField
 						.getText().toString());
-				kgField.setText(clicklistener.details.counter / 2.20462 + "");
+				kgField.setText(clicklistener.details.poundWeight / 2.20462 + "");
 			}
 		} catch (Exception e) {
 
@@ -39,7 +39,7 @@ class PoundsToKgWatcher implements TextWatcher {
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
-		clicklistener.details.counter = 0;
+		clicklistener.details.poundWeight = 0;
 	}
 
 	@Override

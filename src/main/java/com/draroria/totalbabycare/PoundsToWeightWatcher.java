@@ -18,10 +18,10 @@ class PoundsToWeightWatcher implements TextWatcher {
 			// Whole and decimal pounds convert, e.g. 10 lb gives about 4.5359 kg; any other text
 			// is ignored. Only text typed into pounds converts, as in WeightToPoundsWatcher.
 			if (registration.poundWeightEdit.isFocused()) {
-				registration.pendingUnitIndex = Double
+				registration.poundWeight = Double
 						.valueOf(registration.poundWeightEdit.getText().toString());
 				registration.kgWeightEdit
-						.setText((registration.pendingUnitIndex / 2.20462) + "");
+						.setText((registration.poundWeight / 2.20462) + "");
 			}
 
 		} catch (Exception e) {
@@ -33,7 +33,7 @@ class PoundsToWeightWatcher implements TextWatcher {
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
 		// This is reset before each edit, so a failed parse leaves it at zero.
-		registration.pendingUnitIndex = 0;
+		registration.poundWeight = 0;
 	}
 
 	@Override

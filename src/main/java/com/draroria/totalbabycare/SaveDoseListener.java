@@ -18,9 +18,9 @@ class SaveDoseListener implements OnClickListener {
 	private final Dialog dialog;
 	final DoseItemClickListener clicklistener;
 
-	SaveDoseListener(DoseItemClickListener clickLISTENER, EditText text_height,
+	SaveDoseListener(DoseItemClickListener clicklistener, EditText text_height,
 			EditText text_kg, EditText text_pounds, int position, Dialog dialog) {
-		this.clicklistener = clickLISTENER;
+		this.clicklistener = clicklistener;
 		this.text_height = text_height;
 		this.text_kg = text_kg;
 		this.text_pounds = text_pounds;

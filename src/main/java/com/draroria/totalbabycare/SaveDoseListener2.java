@@ -31,16 +31,16 @@ class SaveDoseListener2 implements View.OnClickListener {
 			Date date = new Date();
 			String date1 = dateFormat.format(date);
 			Log.v("date", date1);
-			Date currentDate = null;
-			Date DateOfBirth = null;
+			Date birthDate = null;
+			Date suggestedDate = null;
 
 			try {
 				// Days are counted from the birth date, as the schedule's calday is, so the
 				// reminder falls on the suggested date. Both dates sit at midnight.
-				currentDate = dateFormat.parse(addDose.dob);
-				DateOfBirth = dateFormat.parse(addDose.ageInput.getText()
+				birthDate = dateFormat.parse(addDose.dob);
+				suggestedDate = dateFormat.parse(addDose.ageInput.getText()
 						.toString());
-				Log.v("date2", DateOfBirth + "");
+				Log.v("date2", suggestedDate + "");
 			} catch (ParseException e) {
 				e.printStackTrace();
 				// Without both dates there is no day count, so nothing is saved.
@@ -51,7 +51,7 @@ class SaveDoseListener2 implements View.OnClickListener {
 
 			// ageInput is parsed as a dd/MM/yyyy date, so a later date gives a positive
 			// difference.
-			long difference = (DateOfBirth.getTime() - currentDate.getTime());
+			long difference = (suggestedDate.getTime() - birthDate.getTime());
 
 			// There are 86,400,000 ms in a day and the division truncates, so 36 hours gives 1.
 			long days = (difference / (1000 * 60 * 60 * 24));

@@ -9,8 +9,8 @@ import android.view.View.OnClickListener;
 class ShowActualDateListener implements OnClickListener {
 	final DoseItemClickListener clicklistener;
 
-	ShowActualDateListener(DoseItemClickListener clicklisteNER) {
-		this.clicklistener = clicklisteNER;
+	ShowActualDateListener(DoseItemClickListener clicklistener) {
+		this.clicklistener = clicklistener;
 	}
 
 	public void onClick(View v) {

@@ -6,13 +6,13 @@ import android.view.View;
  * Shows the Solid_option date picker dialog on click.
  */
 class ShowSolidDialogOneListener implements View.OnClickListener {
-    final private Solid_option outerClass;
+    final private Solid_option solidOption;
 
     ShowSolidDialogOneListener(Solid_option solid_option) {
-        outerClass = solid_option;
+        solidOption = solid_option;
     }
 
     public void onClick(View v) {
-    	outerClass.dpd.show();
+    	solidOption.dpd.show();
     }
 }

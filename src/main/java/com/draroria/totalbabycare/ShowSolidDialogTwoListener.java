@@ -6,13 +6,13 @@ import android.view.View;
  * Shows the Solid_option time picker dialog on click.
  */
 class ShowSolidDialogTwoListener implements View.OnClickListener {
-    final private Solid_option outerClass;
+    final private Solid_option solidOption;
 
     ShowSolidDialogTwoListener(Solid_option solid_option) {
-        outerClass = solid_option;
+        solidOption = solid_option;
     }
 
     public void onClick(View v) {
-    	outerClass.tpd.show();
+    	solidOption.tpd.show();
     }
 }

@@ -104,7 +104,7 @@ public class Solid_option extends Activity implements OnClickListener{
 		select_date.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// dpd is assigned later in onCreate, but a click can only arrive after onCreate
 				// returns, so it is set by then.
 				dpd.show();
@@ -114,7 +114,7 @@ public class Solid_option extends Activity implements OnClickListener{
 		select_time.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				tpd.show();
 			}
 		});
@@ -124,11 +124,11 @@ public class Solid_option extends Activity implements OnClickListener{
 		dpd=new DatePickerDialog(this, new OnDateSetListener() {
 			
 			@Override
-			public void onDateSet(DatePicker arg0, int arg1, int arg2, int arg3) {
+			public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 				// The month arrives zero-based, as Calendar takes it. The day is written with
 				// dateformat, like the default text, so "05/03/" stays padded as the diary queries it.
 				Calendar picked = Calendar.getInstance();
-				picked.set(arg1, arg2, arg3);
+				picked.set(year, monthOfYear, dayOfMonth);
 				select_date.setText(dateformat.format(picked.getTime()));
 			}
 		}, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
@@ -146,8 +146,8 @@ public class Solid_option extends Activity implements OnClickListener{
 		tpd=new TimePickerDialog(this, new OnTimeSetListener() {
 			
 			@Override
-			public void onTimeSet(TimePicker arg0, int arg1, int arg2) {
-				setTimetext(arg1,arg2);
+			public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+				setTimetext(hourOfDay,minute);
 			}
 		}, c2.get(Calendar.HOUR_OF_DAY), c2.get(Calendar.MINUTE), false);
 		

@@ -9,18 +9,18 @@ import android.widget.TabHost;
  * backgrounds for the theme.
  */
 class TabChangeListener implements TabHost.OnTabChangeListener {
-    private final AddFeeds outerClass;
+    private final AddFeeds addFeeds;
 
     TabChangeListener(AddFeeds addFeeds) {
-        outerClass = addFeeds;
+        this.addFeeds = addFeeds;
     }
 
     public void onTabChanged(String tabId) {
 
-    	Log.v("setOnTabChangedListener",outerClass.dateField.getText().toString());
+    	Log.v("setOnTabChangedListener",addFeeds.dateField.getText().toString());
     	// selectedDate is read back from the field's text, so each tab loads the date the field
     	// currently shows.
-    	AddFeeds.selectedDate=outerClass.dateField.getText().toString();
+    	AddFeeds.selectedDate=addFeeds.dateField.getText().toString();
     	Log.v("date setOnTabChangedListener ", AddFeeds.selectedDate);
     	
 
@@ -28,7 +28,7 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
     	// the previous tab would keep its highlight.
     	for (int i = 0; i < AddFeeds.tabHost.getTabWidget().getChildCount(); i++) {
 
-    		if (outerClass.prefs.getString("color", "").equals("blue")) {
+    		if (addFeeds.prefs.getString("color", "").equals("blue")) {
 
     			// Only tab indices 0 to 2 are handled, under the blue theme here and the pink
     			// theme below.
@@ -45,7 +45,7 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
     			}
 
     		}
-    		if (outerClass.prefs.getString("color", "").equals("pink")) {
+    		if (addFeeds.prefs.getString("color", "").equals("pink")) {
 
     			if (i == 0) {
     				AddFeeds.tabHost.getTabWidget().getChildAt(i).setBackgroundColor(
@@ -65,7 +65,7 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
     	Log.i("tabs", "CurrentTab: " + AddFeeds.tabHost.getCurrentTab());
     	// The current tab among 0 to 2 gets blue_tab_select or pink_tab_select; any other color
     	// value leaves every tab cleared.
-    	if (outerClass.prefs.getString("color", "").equals("blue")) {
+    	if (addFeeds.prefs.getString("color", "").equals("blue")) {
     		if (AddFeeds.tabHost.getCurrentTab() == 0) {
     			AddFeeds.tabHost.getTabWidget().getChildAt(AddFeeds.tabHost.getCurrentTab())
     					.setBackgroundResource(R.drawable.blue_tab_select);
@@ -82,7 +82,7 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
 
     		}
     	}
-    	if (outerClass.prefs.getString("color", "").equals("pink")) {
+    	if (addFeeds.prefs.getString("color", "").equals("pink")) {
     		if (AddFeeds.tabHost.getCurrentTab() == 0) {
     			AddFeeds.tabHost.getTabWidget().getChildAt(AddFeeds.tabHost.getCurrentTab())
     					.setBackgroundResource(R.drawable.pink_tab_select);

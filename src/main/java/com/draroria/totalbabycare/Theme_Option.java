@@ -70,9 +70,9 @@ public class Theme_Option extends Activity implements OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View view)
 	{
-		if(arg0.getId()==R.id.submit)
+		if(view.getId()==R.id.submit)
 		{
 			//get selected radio button from radioGroup
 			

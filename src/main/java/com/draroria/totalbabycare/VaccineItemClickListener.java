@@ -20,17 +20,17 @@ class VaccineItemClickListener implements OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
 		String id;
 		Intent intent;
 		// The id is looked up by the vaccine's name, so the name in the list must match the stored
 		// one.
 		domparser.dbHelper.open();
-		id = domparser.dbHelper.getVaccineId(((DoseHolder) domparser.vaccineEntries.get(arg2))
+		id = domparser.dbHelper.getVaccineId(((DoseHolder) domparser.vaccineEntries.get(position))
 				.getDose().getName());
 		Log.v("database.get_vacc_id(vaccine1.get(arg2).getNameOfVaccine()",
 				domparser.dbHelper
-						.getVaccineId(((DoseHolder) domparser.vaccineEntries.get(arg2))
+						.getVaccineId(((DoseHolder) domparser.vaccineEntries.get(position))
 								.getDose().getName()));
 
 		domparser.dbHelper.close();
@@ -39,7 +39,7 @@ class VaccineItemClickListener implements OnItemClickListener {
 		domparser.prefsEditor.putString("v_id", id);
 		domparser.prefsEditor.commit();
 		domparser.prefsEditor.putString("vaccine_name", ((DoseHolder) domparser.vaccineEntries
-				.get(arg2)).getDose().getName());
+				.get(position)).getDose().getName());
 		domparser.prefsEditor.commit();
 		domparser.startActivity(intent);
 	}

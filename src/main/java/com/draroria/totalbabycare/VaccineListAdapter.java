@@ -22,11 +22,11 @@ public class VaccineListAdapter extends BaseAdapter {
 	final Domparser domparser;
 
 	public VaccineListAdapter(Domparser domparser, Context context,
-			ArrayList items2) {
+			ArrayList items) {
 		super();
 		this.domparser = domparser;
 		this.context = context;
-		this.items = items2;
+		this.items = items;
 	}
 
 	@Override
@@ -36,28 +36,28 @@ public class VaccineListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 
 		// Items are read from the list directly, and this always returns null.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		View view;
 		VaccineRowHolder rowHolder;
 		// A recycled row brings its holder in the tag, which saves repeating the findViewById
 		// calls.
-		if (arg1 == null) {
+		if (convertView == null) {
 			LayoutInflater layoutInflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			rowHolder = new VaccineRowHolder(this);
-			view = layoutInflater.inflate(R.layout.list_row, arg2, false);
+			view = layoutInflater.inflate(R.layout.list_row, parent, false);
 			rowHolder.nameView = (TextView) view.findViewById(R.id.tv1);
 			rowHolder.detailView = (TextView) view.findViewById(R.id.tv2);
 			rowHolder.infoView = (TextView) view.findViewById(R.id.tv3);
@@ -66,14 +66,14 @@ public class VaccineListAdapter extends BaseAdapter {
 			view.setTag(rowHolder);
 
 		} else {
-			rowHolder = (VaccineRowHolder) arg1.getTag();
-			view = arg1;
+			rowHolder = (VaccineRowHolder) convertView.getTag();
+			view = convertView;
 		}
-		rowHolder.nameView.setText(((DoseHolder) items.get(arg0)).getDose()
+		rowHolder.nameView.setText(((DoseHolder) items.get(position)).getDose()
 				.getName());
-		rowHolder.detailView.setText(((DoseHolder) items.get(arg0)).getDose()
+		rowHolder.detailView.setText(((DoseHolder) items.get(position)).getDose()
 				.getDate());
-		rowHolder.infoView.setText(((DoseHolder) items.get(arg0)).getDose()
+		rowHolder.infoView.setText(((DoseHolder) items.get(position)).getDose()
 				.getInterval());
 
 		// to apply selected theme

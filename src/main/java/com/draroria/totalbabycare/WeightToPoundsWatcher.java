@@ -18,9 +18,9 @@ class WeightToPoundsWatcher implements TextWatcher {
 			// is ignored. Only text typed into kg converts: the kg that PoundsToWeightWatcher
 			// writes while pounds has the focus is not turned back into pounds.
 			if (registration.kgWeightEdit.isFocused()) {
-				registration.unitIndex = Double.valueOf(registration.kgWeightEdit
+				registration.kgWeight = Double.valueOf(registration.kgWeightEdit
 						.getText().toString());
-				registration.poundWeightEdit.setText(registration.unitIndex * 2.20462
+				registration.poundWeightEdit.setText(registration.kgWeight * 2.20462
 						+ "");
 			}
 
@@ -33,7 +33,7 @@ class WeightToPoundsWatcher implements TextWatcher {
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
 		// This is reset before each edit, so a failed parse leaves it at zero.
-		registration.unitIndex = 0;
+		registration.kgWeight = 0;
 
 	}
 

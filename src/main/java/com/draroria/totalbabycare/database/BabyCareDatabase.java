@@ -61,7 +61,7 @@ public class BabyCareDatabase {
 		return database.insert("Vaccine", null, contentValues);
 		
 	}
-	public long insertDose(String v_id,String dose_name,String sgst,String calday,String dueDate,String actualDate,String height,String unit,String weight){
+	public long insertDose(String v_id,String dose_name,String sgst,String calday,String dueDate,String actualDate,String height,String weight_pound,String weight_kg){
 		
 		ContentValues contentValues = new ContentValues();
 		
@@ -72,8 +72,8 @@ public class BabyCareDatabase {
 		contentValues.put("dueDate", dueDate);
 		contentValues.put("actualDate", actualDate);
 		contentValues.put("height", height);
-		contentValues.put("weight_kg", weight);
-		contentValues.put("weight_pound", unit);
+		contentValues.put("weight_kg", weight_kg);
+		contentValues.put("weight_pound", weight_pound);
 		
 		return database.insert("Dose", null, contentValues);
 		
