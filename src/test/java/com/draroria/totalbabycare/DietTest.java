@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15 to 19: the diet diary, its options and the three feed forms. */
+/** The diet diary, its options and the three feed forms. */
 @RunWith(RobolectricTestRunner.class)
 public class DietTest {
 

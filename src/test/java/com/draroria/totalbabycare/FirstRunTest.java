@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 4: launch, theme, registration and the baby's photo. */
+/** Launch, theme, registration and the baby's photo. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 

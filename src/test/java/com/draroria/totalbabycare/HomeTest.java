@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 to 7: the home screen, its menu, Rate us and More apps. */
+/** The home screen, its menu, Rate us and More apps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

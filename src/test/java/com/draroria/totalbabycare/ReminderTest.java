@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Jobs 13 and 14: the baby's details and the dose reminders. */
+/** The baby's details and the dose reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

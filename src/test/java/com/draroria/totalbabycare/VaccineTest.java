@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 12: the vaccine list, adding a vaccine, the dose list, recording and adding a dose. */
+/** The vaccine list, adding a vaccine, the dose list, recording and adding a dose. */
 @RunWith(RobolectricTestRunner.class)
 public class VaccineTest {
 
