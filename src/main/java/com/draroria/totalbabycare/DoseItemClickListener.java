@@ -36,7 +36,7 @@ class DoseItemClickListener implements OnItemClickListener {
 				.findViewById(R.id.actual_date);
 		TextView dose_name = (TextView) dialog
 				.findViewById(R.id.dose_name);
-		TextView scdt_age = (TextView) dialog
+		TextView sgst_age = (TextView) dialog
 				.findViewById(R.id.sgst_age);
 		final EditText text_height = (EditText) dialog
 				.findViewById(R.id.height);
@@ -48,7 +48,7 @@ class DoseItemClickListener implements OnItemClickListener {
 				.findViewById(R.id.dialog_bg);
 
 		dose_name.setText(((Dose) details.doses.get(position)).getDoseName());
-		scdt_age.setText(((Dose) details.doses.get(position)).getSuggestedAge());
+		sgst_age.setText(((Dose) details.doses.get(position)).getSuggestedAge());
 		// An empty height marks a dose with nothing recorded yet, and then all four fields stay
 		// blank. Otherwise they show the stored values, plain numbers without units.
 		if (!((Dose) details.doses.get(position)).getHeight().equals("")) {
@@ -87,7 +87,7 @@ class DoseItemClickListener implements OnItemClickListener {
 			back_btn.setBackgroundResource(R.drawable.pink_back_btn);
 			save_btn.setBackgroundResource(R.drawable.pink_save_btn);
 			dose_name.setBackgroundResource(R.drawable.pink_fullwidth_input);
-			scdt_age.setBackgroundResource(R.drawable.pink_fullwidth_input);
+			sgst_age.setBackgroundResource(R.drawable.pink_fullwidth_input);
 			text_height.setBackgroundResource(R.drawable.pink_fullwidth_input);
 			details.dateField.setBackgroundResource(R.drawable.pink_fullwidth_input);
 			popup_bg.setBackgroundResource(R.drawable.pink_popup_bg);
@@ -96,7 +96,7 @@ class DoseItemClickListener implements OnItemClickListener {
 			save_btn.setBackgroundResource(R.drawable.blue_save_btn);
 			back_btn.setBackgroundResource(R.drawable.blue_back_btn);
 			dose_name.setBackgroundResource(R.drawable.blue_fullwidth_input);
-			scdt_age.setBackgroundResource(R.drawable.blue_fullwidth_input);
+			sgst_age.setBackgroundResource(R.drawable.blue_fullwidth_input);
 			text_height.setBackgroundResource(R.drawable.blue_fullwidth_input);
 			details.dateField.setBackgroundResource(R.drawable.blue_fullwidth_input);
 			popup_bg.setBackgroundResource(R.drawable.blue_popup_bg);
